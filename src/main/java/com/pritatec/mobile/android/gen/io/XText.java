@@ -20,5 +20,9 @@ public abstract class XText{
   buffer.append(l).append("\n");
  }
 
+ protected void appendLine(String l){
+  Q(l);
+ }
+
  public abstract void read();
 }

@@ -1,6 +1,6 @@
 package com.pritatec.mobile.android.math.steamer;
 
-/* package */class StmCo extends StmI {
+public class StmCo extends StmI {
 
 	/**
 	 * ee[k] is 1.0 / 10^k for k from 0 to 15, so ee[5] = 1e-5 and ee[8] = 1e-8; any index above 15

@@ -15,6 +15,17 @@ public class Fn extends Fd {
      * Prefix for SteamException messages so a failure names its method, e.g. "Fn:sf_t".
      */
     public static final String Class = "Fn:";
+
+    /**
+     * Near-critical switch points in reduced units. Index 1 is the critical point (stv_3 and
+     * htv_3 at t = v = 1); index 0 is where the liquid line (spt/vpt/hpt_4 at pkt(t)) and index 2
+     * where the vapour line (spt/vpt/hpt_3 at pkt(t)) give way to a straight line up to it. Fd's
+     * root search keeps liquid and vapour apart only up to t = 0.9985, hence t = 0.998.
+     */
+    static final double[] Tmp = {0.998, 1.0, 0.998};
+    static final double[] Smp = {38.98595665, 41.01326185, 43.08815314};
+    static final double[] Vmp = {0.7797959607, 1.0, 1.306815861};
+    static final double[] Hmp = {28.01470519, 30.05363793, 32.10886598};
     
 
     /**

@@ -27,8 +27,8 @@ public class EntityS extends LinearLayout implements View.OnClickListener, View.
     private String symbol;
 	private Context C;
 	public EntityS(StExtView sev) {
-		super(sev.C);
-		C=sev.C;
+		super(sev.context);
+		C=sev.context;
 		this.sev=sev;
 		mkComponents();
 		LinearLayout.LayoutParams lp=new LinearLayout.LayoutParams(
@@ -99,7 +99,7 @@ public class EntityS extends LinearLayout implements View.OnClickListener, View.
 		RL.setPadding(edge, 0, 0,0);
 		 
 		RelativeLayout.LayoutParams rl1 = new RelativeLayout.LayoutParams(
-		          sev.dsp.W03,
+		          sev.dsp.moreWidth,
 			      LayoutParams.WRAP_CONTENT);
 		rl1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		rl1.setMargins(0,0,0,0);

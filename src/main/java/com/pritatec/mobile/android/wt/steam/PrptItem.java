@@ -48,8 +48,8 @@ public class PrptItem extends LinearLayout{
 	RelativeLayout main;
 
 	public PrptItem(final char sym, char ems, DestSteamP Parent) {
-		super(Parent.C);
-		C=Parent.C;
+		super(Parent.activity);
+		C=Parent.activity;
 		symbol=sym;
 		par=Parent;
 		description=getDscLong();
@@ -80,8 +80,8 @@ public class PrptItem extends LinearLayout{
 		// The checkbox is pinned left and the spinner right. Their ids 1340 and 1341 anchor the
 		// value field between them.
 		l = new RelativeLayout.LayoutParams(
-	            par.W04,
-	            par.H02);
+	            par.segmentWidth4,
+	            par.rowH2);
          l.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
          l.addRule(RelativeLayout.ALIGN_PARENT_TOP);
          l.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -89,8 +89,8 @@ public class PrptItem extends LinearLayout{
 		 prptCK_.setId(1340);
 
 		l = new RelativeLayout.LayoutParams(
-	            par.W05,
-	            par.H02);
+	            par.segmentWidth5,
+	            par.rowH2);
         l.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         l.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         l.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -99,7 +99,7 @@ public class PrptItem extends LinearLayout{
 
 		 l = new RelativeLayout.LayoutParams(
 			        LayoutParams.FILL_PARENT,
-			        par.H02);
+			        par.rowH2);
 		     l.addRule(RelativeLayout.RIGHT_OF, 1340);
 		     l.addRule(RelativeLayout.LEFT_OF, 1341);
 		     l.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -217,7 +217,7 @@ public class PrptItem extends LinearLayout{
         LinearLayout.LayoutParams pl=new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT,
         		LinearLayout.LayoutParams.FILL_PARENT);
-        pl.setMargins(1, par.mgH01, 1, par.mgH01);
+        pl.setMargins(1, par.marginH, 1, par.marginH);
         prptCK_.addView(prptCK,pl);
         
         valueTF_ =new LinearLayout(C);
@@ -225,7 +225,7 @@ public class PrptItem extends LinearLayout{
         pl=new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT,
         		LinearLayout.LayoutParams.FILL_PARENT);
-        pl.setMargins(2, par.mgH01, 1, par.mgH01);
+        pl.setMargins(2, par.marginH, 1, par.marginH);
         valueTF_.addView(valueTF,pl);
           
         unitCH_=new LinearLayout(C);
@@ -233,7 +233,7 @@ public class PrptItem extends LinearLayout{
         pl=new LinearLayout.LayoutParams(
         		LinearLayout.LayoutParams.FILL_PARENT,
         		LinearLayout.LayoutParams.FILL_PARENT);
-        pl.setMargins(1, par.mgH01, 1, par.mgH01);
+        pl.setMargins(1, par.marginH, 1, par.marginH);
         unitCH_.addView(unitCH,pl);        
 	}
 
@@ -256,7 +256,7 @@ public class PrptItem extends LinearLayout{
 			public void onClick(View v) {
  			  // Only a checked row opens the input dialog.
  			  if(getState()){
-				if(par.SC.SO.vibOn)Inf.vibrator.vibrate(10);
+				if(par.shareCtrl.SO.vibOn)Inf.vibrator.vibrate(10);
 				par.invokeInputDialog(symbol);
 			  }
 			}        	});
@@ -265,7 +265,7 @@ public class PrptItem extends LinearLayout{
 			public boolean onLongClick(View v) {
 				String keyValue=valueTF.getText().toString();
 				UnitActivity.clipboard.setText(keyValue);
-				String S=keyValue+"   [ "+par.SC._L("_src_dmzl_rqsvptqt")+" ] ";
+				String S=keyValue+"   [ "+par.shareCtrl._L("_src_dmzl_rqsvptqt")+" ] ";
 				Toast t=Toast.makeText(C, S, Toast.LENGTH_SHORT);
 				t.show();
 				return true;

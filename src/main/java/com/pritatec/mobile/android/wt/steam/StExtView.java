@@ -57,10 +57,10 @@ import java.util.Hashtable;
 		 * doExtCalc sets the title text and the entities that mkComponents and mkBody read.
 		 */
 		public StExtView(DestSteamP dsp) {
-			super(dsp.C);
+			super(dsp.activity);
 			this.dsp = dsp;
-			context = dsp.C;
-			shareCtrl = dsp.SC;
+			context = dsp.activity;
+			shareCtrl = dsp.shareCtrl;
 			setupLayoutInfo();
 			
 			doExtCalc();
@@ -311,7 +311,7 @@ import java.util.Hashtable;
            
            rl = new RelativeLayout.LayoutParams
                       (RelativeLayout.LayoutParams.FILL_PARENT,
-                  		dsp.H01);
+                  		dsp.rowH1);
            rl.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
            rootLayout.addView(layouts[3], rl);
            layouts[3].setId(10321);

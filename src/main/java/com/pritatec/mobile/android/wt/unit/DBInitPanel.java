@@ -83,14 +83,14 @@ public class DBInitPanel extends LinearLayout {
 	private DBCtrl DBC = null;
 	private int mgH;
 
-	private adi activity;
+	private DbInitActivity activity;
 	private ShareO shareObj;
 	private ShareCtrl shareCtrl;
 
 	private HashMap<String, String> layoutTable1, layoutTable2;
 	private HashMap<String, String> langTable1, langTable2;
 
-	public DBInitPanel(adi activity) {
+	public DBInitPanel(DbInitActivity activity) {
 		super(activity);
 		this.activity = activity;
 

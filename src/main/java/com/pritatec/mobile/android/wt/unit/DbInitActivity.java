@@ -38,7 +38,7 @@ public class DbInitActivity extends Activity {
 
 	@Override public void onCreate(Bundle savedInstanceState) { // ==========================================
 		super.onCreate(savedInstanceState); setOrientationFix();		
-		AppInfo.setInitialization( this);
+		Inf.setInitialization( this);
 		Thread.setDefaultUncaughtExceptionHandler( new CustomExceptionHandler() );		
 		// Extras are assumed present; starting this without extras throws here.
 		Bundle bd = getIntent().getExtras();

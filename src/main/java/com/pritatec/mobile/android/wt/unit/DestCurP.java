@@ -257,8 +257,8 @@ public class DestCurP extends LinearLayout implements CommandListener {
 		l0.setMargins(DIC.edge, 1, DIC.edge, 1);
 		P.setGravity(Gravity.CENTER);
 		P.addView(updateBT, l0);
-		LayoutParams l1 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
-		P.addView(SV, l1);
+		LayoutParams l2 = new LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
+		P.addView(SV, l2);
 		P.setPadding(0, 0, 0, 0);
 		RelativeLayout RL = new RelativeLayout(activity);
 		RL.setBackgroundColor(Color.TRANSPARENT);

@@ -154,7 +154,7 @@ public class SettingActivity extends Activity {
             // key. The first block also re-sorts categories for the new table.
             if (settingP.lang1Changed) {
             	String lang0;
-                index = settingP.langSP1.getSelectedItemPosition();
+                index = settingP.primaryLangSpinner.getSelectedItemPosition();
                 lang0 = LanguageParser.langString[index];
                 HashMap<String, String> langT0 = LanguageParser.getTable(this, lang0);
             	DBCtrl.writeObjectOnDB(DBC.db, 2, langT0);
@@ -166,7 +166,7 @@ public class SettingActivity extends Activity {
             key = "fd_fejv390fd_fd2kd";
             if (settingP.lang2Changed) {
             	String lang1;
-                index = settingP.langSP2.getSelectedItemPosition();
+                index = settingP.secondaryLangSpinner.getSelectedItemPosition();
                 if (index > 0) lang1 = LanguageParser.langString[index - 1]; else lang1 = "\u00a0-";
                 HashMap<String, String> langT1 = LanguageParser.getTable(getApplicationContext(), lang1);
             	DBCtrl.writeObjectOnDB(DBC.db, 3, langT1);
@@ -183,7 +183,7 @@ public class SettingActivity extends Activity {
         	// Each block below writes to the database and flags its key only when the new value
         	// differs from the stored one.
         	oldV = DBC._S(key);  
-        	if (settingP.titleCK.isChecked())   newV = "true";  else newV = "false"; 
+        	if (settingP.titleCheckBox.isChecked())   newV = "true";  else newV = "false"; 
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -203,14 +203,14 @@ public class SettingActivity extends Activity {
         		bd.putBoolean(key, true);
         	}
         	
-        	// Selectors are read from settingP.V in fixed order, starting at element 2. Every read
-        	// advances index, so these blocks must follow the order of V.
+        	// Selectors are read from settingP.fingerSelectors in fixed order, starting at element 2.
+        	// Every read advances index, so these blocks must follow the order of fingerSelectors.
         	index = 2;
         	
         	key = "qordkrrl_gnrldp_tj";
         	oldV = DBC._S(key);  
         	int ind;
-        	ind = settingP.V.elementAt(index++).getChecked();
+        	ind = settingP.fingerSelectors.elementAt(index++).getChecked();
         	// Choices 0 to 4 map one to one; any other value, such as 5, falls through to "gg".
         	if (ind == 0)      newV = "ww";
         	else if (ind == 1) newV = "wy";
@@ -225,7 +225,7 @@ public class SettingActivity extends Activity {
 
         	key = "xmffla_djqtdl_dlfj";
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "left"; else newV = "right";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "left"; else newV = "right";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -233,7 +233,7 @@ public class SettingActivity extends Activity {
 
         	key = "alxj_wjdeh_ehlsek2";
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "seq_n"; else newV = "cid";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "seq_n"; else newV = "cid";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -241,7 +241,7 @@ public class SettingActivity extends Activity {
         	
         	key = "akssus_wjswldml_ak";
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "seq_n"; else newV = "uid";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "seq_n"; else newV = "uid";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -249,7 +249,7 @@ public class SettingActivity extends Activity {
         	
         	key = "dkfdptj_rodjsksms3";
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "seq_n"; else newV = "gid";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "seq_n"; else newV = "gid";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -257,7 +257,7 @@ public class SettingActivity extends Activity {
         	
         	key = "uegk_dvdlx_eldf_2d";
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "first"; else newV = "last";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "first"; else newV = "last";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -265,7 +265,7 @@ public class SettingActivity extends Activity {
 
         	key = "xmflzpfkxhqtm_fkrh";
         	oldV = DBC._S(key);  
-        	ind = settingP.V.elementAt(index++).getChecked();
+        	ind = settingP.fingerSelectors.elementAt(index++).getChecked();
         	if (ind == 0) newV = "3h";
         	else if (ind == 1) newV = "6h";
         	else if (ind == 2) newV = "12h";
@@ -279,7 +279,7 @@ public class SettingActivity extends Activity {
         	
         	key = "dhstnsgks_rhdfurdl";
         	oldV = DBC._S(key);  
-        	FingerSelector selector = settingP.V.elementAt(index++);
+        	FingerSelector selector = settingP.fingerSelectors.elementAt(index++);
         	int i = selector.getChecked();
         	// The stored value is the selector's own key for the checked entry, not its position.
         	newV = selector.getKeys()[i];
@@ -290,7 +290,7 @@ public class SettingActivity extends Activity {
 
         	key = "dkvkxh_tktm_xpzhfk";  
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "true"; else newV = "false";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "true"; else newV = "false";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		bd.putBoolean(key, true);
@@ -300,7 +300,7 @@ public class SettingActivity extends Activity {
         	index+=2;
         	key = "dhflqnfl_rhdfyd_dm";  
         	oldV = DBC._S(key);  
-        	if (settingP.V.elementAt(index++).getChecked() == 0) newV = "on"; else newV = "off";
+        	if (settingP.fingerSelectors.elementAt(index++).getChecked() == 0) newV = "on"; else newV = "off";
         	if (!newV.equals(oldV)) {
         		DBC.S_(key, newV);
         		shareO.vibOn = newV.equals("on");

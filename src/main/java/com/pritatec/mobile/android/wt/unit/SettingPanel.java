@@ -109,7 +109,7 @@ private		String[]			langs;
 			int[]				fontSize;
 			int[]				themeImg				=	new int[2];
 
-private		ShareCtrl			shareCtrl				=	AppGlobals.SC;
+private		ShareCtrl			shareCtrl				=	SettingActivity.SC;
 
 			boolean			lang1Changed			=	false;
 			boolean			lang2Changed			=	false;
@@ -375,7 +375,7 @@ private void mkComponents(){
 				LocalUnitView	luView	=	new LocalUnitView( act0, c0, countrySpecific, localUnitEnabled );
 
 				String	key			=	XString.getReverse( "lkjfjs_dijfkd_jdvl" );
-				int		idx		=	AppGlobals.DBC._I( key );
+				int		idx		=	SettingActivity.DBC._I( key );
 
 				luView.setCheckedOn( idx );
 
@@ -390,7 +390,7 @@ private void mkComponents(){
 						else if	( k == -2 ) {
 
 								Intent	marketIntent	=
-									new	Intent( Intent.ACTION_VIEW, Uri.parse( AppGlobals.DBC._S( "whrma_antj_dnjttd3" ) ) );
+									new	Intent( Intent.ACTION_VIEW, Uri.parse( SettingActivity.DBC._S( "whrma_antj_dnjttd3" ) ) );
 
 								// Request code 21 is shared with the market link selector.
 								activity.startActivityForResult( marketIntent, 21 );
@@ -461,7 +461,7 @@ private void mkComponents(){
 
 	final int[] fontSize0	=	fontSize;
 
-	fontSize[0]			=	fontSize[1]	=	AppGlobals.DBC._I( "ahvkdgiols_fjklgid" );
+	fontSize[0]			=	fontSize[1]	=	SettingActivity.DBC._I( "ahvkdgiols_fjklgid" );
 	refreshTextSizeLabel( fontSize[1] );
 
 	selector.setEdgeRadius( edgeRadius );
@@ -548,7 +548,7 @@ private void mkComponents(){
 	selector.setRollOverEnabled( false );
 
 	// themeImg follows the same pattern: [0] is stored and [1] is picked.
-	themeImg[0]				=	themeImg[1]	=	AppGlobals.DBC._I( "cudlv_slelcdk_jhvs" );
+	themeImg[0]				=	themeImg[1]	=	SettingActivity.DBC._I( "cudlv_slelcdk_jhvs" );
 
 	selector.setEdgeRadius( edgeRadius );
 
@@ -634,7 +634,7 @@ private void mkComponents(){
 										);
 
 	String	tKey		=	"qordkrrl_gnrldp_tj";
-	String	key		=	AppGlobals.DBC._S( tKey );
+	String	key		=	SettingActivity.DBC._S( tKey );
 	int     curSel     =     0;
 
 	// Stored codes map to positions in textColorKeys and the drawable list, so all three orders
@@ -672,7 +672,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "xmffla_djqtdl_dlfj" );
+	key			=	SettingActivity.DBC._S( "xmffla_djqtdl_dlfj" );
 	// Anything other than "left", including an empty value, selects position 1.
 	curSel		=	key.equals( "left" ) ? 0 : 1;
 
@@ -702,7 +702,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "alxj_wjdeh_ehlsek2" );
+	key			=	SettingActivity.DBC._S( "alxj_wjdeh_ehlsek2" );
 	// Only "seq_n" selects position 0. Anything else selects 1.
 	curSel		=	key.equals(	"seq_n" ) ? 0 : 1;
 
@@ -732,7 +732,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "akssus_wjswldml_ak" );
+	key			=	SettingActivity.DBC._S( "akssus_wjswldml_ak" );
 	curSel		=	key.equals(	"seq_n" ) ? 0 : 1;
 
 	selector.setChecked( curSel );
@@ -761,7 +761,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "dkfdptj_rodjsksms3" );
+	key			=	SettingActivity.DBC._S( "dkfdptj_rodjsksms3" );
 	curSel		=	key.equals(	"seq_n" ) ? 0 : 1;
 
 	selector.setChecked( curSel );
@@ -790,7 +790,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "uegk_dvdlx_eldf_2d" );
+	key			=	SettingActivity.DBC._S( "uegk_dvdlx_eldf_2d" );
 	curSel		=	key.equals(	"first" ) ? 0 : 1;
 
 	selector.setChecked( curSel );
@@ -825,7 +825,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "xmflzpfkxhqtm_fkrh" );
+	key			=	SettingActivity.DBC._S( "xmflzpfkxhqtm_fkrh" );
 	curSel		=	0;
 
 	// Order must match updateTimeKeys. An unknown value stays at 0, the first entry.
@@ -845,7 +845,7 @@ private void mkComponents(){
 		/***************************************
 		 *  which_currency_to_list              *
 		 ***************************************/
-	String	cryIdsS	=	AppGlobals.DBC._S( "fds_ojklgls_dunvwq" );
+	String	cryIdsS	=	SettingActivity.DBC._S( "fds_ojklgls_dunvwq" );
 	String[] cryId	=	XString._Tokens( cryIdsS, "," );
 
 	int[] img			=	new	int[cryId.length];
@@ -865,25 +865,25 @@ private void mkComponents(){
 		if ( "ca".equals( cryId[i] ) ) {
 
 			img[i]		=	R.drawable.currency_50;
-			ttS[i]		=	AppGlobals.DBC._S( "lc_kxd_djdk_ky1_ca" );
+			ttS[i]		=	SettingActivity.DBC._S( "lc_kxd_djdk_ky1_ca" );
 
 		}
 		else if ( "ec".equals( cryId[i] ) ) {
 
 			img[i]		=	R.drawable.currency_30;
-			ttS[i]		=	AppGlobals.DBC._S( "kw_cch_jfdsdvz1_ec" );
+			ttS[i]		=	SettingActivity.DBC._S( "kw_cch_jfdsdvz1_ec" );
 
 		}
 		else if ( "mm".equals( cryId[i] ) ) {
 
 			img[i]		=	R.drawable.currency_160;
-			ttS[i]		=	AppGlobals.DBC._S( "j_vdjc_wjdl_ld1_mm" );
+			ttS[i]		=	SettingActivity.DBC._S( "j_vdjc_wjdl_ld1_mm" );
 
 		}
 		else if ( "mc".equals( cryId[i] ) ) {
 
 			img[i]		=	R.drawable.currency_90;
-			ttS[i]		=	AppGlobals.DBC._S( "dsvkld_xxkl_dw1_mc" );
+			ttS[i]		=	SettingActivity.DBC._S( "dsvkld_xxkl_dw1_mc" );
 
 		}
 
@@ -905,7 +905,7 @@ private void mkComponents(){
 	// Keys let the stored currency id, rather than a position, pick the checked entry.
 	selector.setKeys( cryId );
 
-	key			=	AppGlobals.DBC._S( "dhstnsgks_rhdfurdl" );
+	key			=	SettingActivity.DBC._S( "dhstnsgks_rhdfurdl" );
 	curSel		=	XString.getContainedIndex( key, cryId );
 	// An unlisted stored currency falls back to the first entry.
 	if ( curSel<0)	curSel	=	0;
@@ -936,7 +936,7 @@ private void mkComponents(){
 
 										 );
 
-	key			=	AppGlobals.DBC._S( "dkvkxh_tktm_xpzhfk" );
+	key			=	SettingActivity.DBC._S( "dkvkxh_tktm_xpzhfk" );
 	// Only "false" turns the flag off, so a missing value shows flags.
 	curSel		=	key.equals(	"false" ) ? 1 : 0;
 
@@ -980,7 +980,7 @@ private void mkComponents(){
 						@Override
 						public boolean commandPerformed( int k ){
 
-							String[] text	=	DBCtrl.UD_db2text( AppGlobals.DBC.db );
+							String[] text	=	DBCtrl.UD_db2text( SettingActivity.DBC.db );
 							// backupOk is written before the status dialog is posted, so
 							// callStatusDialog reads the result of this run.
 							backupOk	=	XExternalStorage.writePublicSD( "convertpad", "userdef.txt", text );
@@ -1095,7 +1095,7 @@ private void mkComponents(){
 							String[] text	=	XExternalStorage.readPublicSD( "convertpad", "userdef.txt" );
 
 							// restoreOk also makes isChanged report a change.
-							restoreOk	=	DBCtrl.UD_text2db( AppGlobals.DBC.db, text );
+							restoreOk	=	DBCtrl.UD_text2db( SettingActivity.DBC.db, text );
 
 							activity.runOnUiThread( new Runnable(){
 
@@ -1189,7 +1189,7 @@ private void mkComponents(){
 
 									);
 
-	key			=	AppGlobals.DBC._S( "dhflqnfl_rhdfyd_dm" );
+	key			=	SettingActivity.DBC._S( "dhflqnfl_rhdfyd_dm" );
 	// Only "off" selects the off entry.
 	curSel		=	key.equals(	"off" ) ? 1 : 0;
 
@@ -1378,7 +1378,7 @@ private void mkComponents(){
 
 				try {
 
-					Intent	marketIntent	=	new Intent( Intent.ACTION_VIEW, Uri.parse( AppGlobals.DBC._S( "whrma_antj_dnjttd3" ) ) );
+					Intent	marketIntent	=	new Intent( Intent.ACTION_VIEW, Uri.parse( SettingActivity.DBC._S( "whrma_antj_dnjttd3" ) ) );
 					activity.startActivityForResult( marketIntent, 21 );
 
 				} catch ( Exception e ) {}
@@ -1450,7 +1450,7 @@ private LinearLayout mkTitleStatusChecker(){
 
 	String	key				=	"qmfk_zldh_tkel_xnt";
 	// Only the exact string "true" starts the box checked.
-	titleCheckInitState		=	AppGlobals.DBC._S( key ).equals( "true" );
+	titleCheckInitState		=	SettingActivity.DBC._S( key ).equals( "true" );
 
 	titleCheckBox.setChecked( titleCheckInitState );
 
@@ -1615,7 +1615,7 @@ public	TextView	_TitleV( String title ){
 private void LocalUnits_(){
 
 	String		key	=	XString.getReverse( "lkjfjs_dijfkd_jdvl" );
-	int			idx	=	AppGlobals.DBC._I( key );
+	int			idx	=	SettingActivity.DBC._I( key );
 		      // Guards the langs lookup below against a stale or corrupt stored index.
 		      if	( idx < 0 || idx >= langs.length ) 	idx =	0;
 
@@ -1770,7 +1770,7 @@ private void	setTheme( int idx ){
 				// refreshes the label. The other steps are no-ops that return true.
 				if ( n == 0 ) {
 
-					AppGlobals.DBC.db.deleteDLUnits( true );
+					SettingActivity.DBC.db.deleteDLUnits( true );
 					localUnitChanged	=	true;
 
 
@@ -1791,8 +1791,8 @@ private void	setTheme( int idx ){
 			}
 			else if ( n == 0 ) {
 
-				xTable	=	AppGlobals.DBC.db.downXmlLocalUnits( nLUnit );
-				xKeys	=	AppGlobals.DBC.db.getHashMapKeys( xTable );
+				xTable	=	SettingActivity.DBC.db.downXmlLocalUnits( nLUnit );
+				xKeys	=	SettingActivity.DBC.db.getHashMapKeys( xTable );
 				xSeq	=	0;
 
 				XTimer.sleep( 200 );
@@ -1808,7 +1808,7 @@ private void	setTheme( int idx ){
 
 				}
 
-				AppGlobals.DBC.db.deleteDLUnits();
+				SettingActivity.DBC.db.deleteDLUnits();
 
 				XTimer.sleep( 200 );
 
@@ -1831,7 +1831,7 @@ private void	setTheme( int idx ){
 
 					// xSeq advances one key per step, so a table imports at most 48 keys across
 					// steps 2 to 49.
-					AppGlobals.DBC.db.LU_table2db( xTable, xKeys[ xSeq++ ] );
+					SettingActivity.DBC.db.LU_table2db( xTable, xKeys[ xSeq++ ] );
 
 				}
 
@@ -1842,7 +1842,7 @@ private void	setTheme( int idx ){
 
 				// The stored value is the language index that LocalUnits_ reads back and checks
 				// against langs.
-				AppGlobals.DBC.S_( XString.getReverse( "lkjfjs_dijfkd_jdvl" ), "" + nLUnit );
+				SettingActivity.DBC.S_( XString.getReverse( "lkjfjs_dijfkd_jdvl" ), "" + nLUnit );
 
 				localUnitChanged	=	true;
 
@@ -2062,7 +2062,7 @@ private void init(){
 
 		try {
 
-			String	fingerprint0	=	AppGlobals.DBC._S( XString.getReverse("1ahs_rslc_ldk_rnor") );
+			String	fingerprint0	=	SettingActivity.DBC._S( XString.getReverse("1ahs_rslc_ldk_rnor") );
 
 			long nSok				=	DIC.nJubSok;
 

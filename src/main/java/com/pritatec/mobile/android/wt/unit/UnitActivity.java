@@ -490,7 +490,7 @@ public class UnitActivity extends Activity {
 		ShareO so = new ShareO(layoutT, langT1, langT2);
 
 		so.vibOn = ("on".equals(DBC._S("dhflqnfl_rhdfyd_dm")));
-		so.lup = lastUpdate;
+		so.lastUpdate = lastUpdate;
 
 		return so;
 	}

@@ -29,7 +29,7 @@ import com.pritatec.mobile.android.gen.math.XMath;
  * first lastIndex are in use.
  */
 abstract public class UserEditPanel extends LinearLayout {
-    UserEditActivity context;
+    UserEditActivity C;
     static final String[] titles_ = { "smakz_hlgaakppcdfq",
 	    "wxdadmigdprv_ux_pq", "snbnljbrhrpfmaii_r", "vxndjofb_pajqkujar" };
     final String[] titles;
@@ -148,12 +148,12 @@ abstract public class UserEditPanel extends LinearLayout {
 	ImageButton clearV;
 
 	private void mkComponents() {
-	    symbTF = new EditText(context);
+	    symbTF = new EditText(C);
 	    symbTF.setTypeface(XFont.sans);
 	    symbTF.setSingleLine();
 	    symbTF.setTextSize(TypedValue.COMPLEX_UNIT_SP, symMultTxSize);
 	    symbTF.setHint(shareCtrl._L("qrfs_qnyinqa_helgr"));
-	    multTF = new ValueField(context);
+	    multTF = new ValueField(C);
 	    multTF.setTypeface(XFont.sans);
 	    multTF.setSingleLine();
 	    multTF.setTextSize(TypedValue.COMPLEX_UNIT_SP, symMultTxSize);
@@ -166,7 +166,7 @@ abstract public class UserEditPanel extends LinearLayout {
 	    // Arithmetic rows accept expression characters; plain rows accept only number characters.
 	    multTF.setKeyListener(isArithmetic ? arithListener : digitListener);
 	    multTF.setFormat(DIC.formAll, DIC.formSub);
-	    clearV = new ImageButton(context);
+	    clearV = new ImageButton(C);
 	    clearV.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 	    clearV.setImageResource(R.drawable.ic_menu_erase);
 	    clearV.setOnClickListener(this);
@@ -215,7 +215,7 @@ abstract public class UserEditPanel extends LinearLayout {
 	    LinearLayout[] ll = new LinearLayout[3];
 	    View[] views = { symbTF, multTF, clearV };
 	    for (int i = 0; i < ll.length; i++) {
-		ll[i] = new LinearLayout(context);
+		ll[i] = new LinearLayout(C);
 		ll[i].setPadding(0, 0, 0, 0);
 		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(-1,
 			UDSymbMultH);

@@ -83,10 +83,10 @@ class UserEditRefoPanel extends UserEditPanel{
     	addBT = new Button(C);
     	addBT.setTypeface(XFont.sans);
     	addBT.setTextSize(symMultTxSize);
-    	addBT.setText(SC._L("yikdjstwwlzuxnmd_r"));
+    	addBT.setText(shareCtrl._L("yikdjstwwlzuxnmd_r"));
     	addBT.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if ( SC.SO.vibOn ) Inf.vibrator.vibrate(20);
+				if ( shareCtrl.SO.vibOn ) Inf.vibrator.vibrate(20);
 				changed = true;
 				addUnit();
 				unitsList.notifyVisibility();
@@ -98,11 +98,11 @@ class UserEditRefoPanel extends UserEditPanel{
         LinearGradient normal_pressed = DrawableFactory._normal_pressed();
         
         unitCB = new Spinner(C);
-        unitCB.setPrompt(SC._L("cgdlrywwzuzdajgjxm"));
+        unitCB.setPrompt(shareCtrl._L("cgdlrywwzuzdajgjxm"));
         
         ShapeDrawable d = XTools.getShapeDrawable(edgeR, shader08);
         unitCB.setBackgroundDrawable(d);
-		Point p = SpecificCase.getCategorySpinnerRsc(SC.vertical);
+		Point p = SpecificCase.getCategorySpinnerRsc(shareCtrl.vertical);
         unitSpinnerRes = p.x;
     	unitSpinnerDropRes = p.y;
 		// A one-entry placeholder until setBinUnitsAdapter installs the real list.
@@ -110,7 +110,7 @@ class UserEditRefoPanel extends UserEditPanel{
     	adapter1.setDropDownViewResource(unitSpinnerDropRes);
         unitCB.setAdapter(adapter1);            
         unitCB.setSoundEffectsEnabled(true);
-		int buttonLeftMargin = SC._I("UDLeftMgW");
+		int buttonLeftMargin = shareCtrl._I("UDLeftMgW");
         unitCB.setPadding(buttonLeftMargin, 0, 0, 0);
         unitCB.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener(){
 			public void onItemSelected(AdapterView<?> Parent, View view, int position, long id) {
@@ -128,7 +128,7 @@ class UserEditRefoPanel extends UserEditPanel{
 				case MotionEvent.ACTION_DOWN: unitCB.setBackgroundDrawable(dr1); break;
 				case MotionEvent.ACTION_OUTSIDE:
 				case MotionEvent.ACTION_MOVE: unitCB.setBackgroundDrawable(dr2); break;
-				case MotionEvent.ACTION_UP: if ( SC.SO.vibOn ) Inf.vibrator.vibrate(20); unitCB.setBackgroundDrawable(dr2); break;	
+				case MotionEvent.ACTION_UP: if ( shareCtrl.SO.vibOn ) Inf.vibrator.vibrate(20); unitCB.setBackgroundDrawable(dr2); break;	
 				default: break;
 				}
 				// Returning false lets the spinner still handle the touch and open its drop-down.
@@ -140,12 +140,12 @@ class UserEditRefoPanel extends UserEditPanel{
     private LinearLayout mkUnitSpinner(){
 		TextView titleV = new TextView(C);
 		titleV.setTypeface(XFont.sans);
-		titleV.setText(SC._L("wx_admi_dprv_ux_pq"));
+		titleV.setText(shareCtrl._L("wx_admi_dprv_ux_pq"));
 		titleV.setTextColor(Inf.LnF_WHITE1);
 		titleV.setTextSize(SrcTitleTxSize0);
 		titleV.setGravity(Gravity.LEFT);
 		LinearLayout p = new LinearLayout(C);
-		android.widget.LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, SC._I("baseH"));
+		android.widget.LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, shareCtrl._I("baseH"));
 		p.addView(unitCB, lp);
 		TitleList tList = new TitleList(C, titleV, new View[]{p}, 1, ViewGroup.LayoutParams.MATCH_PARENT, DIC.tagListMg, edgeR);
 		ShapeDrawable d = XTools.getShapeDrawable(edgeR, DrawableFactory._baseBack());
@@ -175,7 +175,7 @@ class UserEditRefoPanel extends UserEditPanel{
 	private void retrieveFromDB(){
 		refId = UserEditActivity.DBC.db.cId2ref(unitId);
 		String S = UserEditActivity.DBC.db.cId2cDsc(unitId);
-		categoryTF.setText( SC._L(S) );
+		categoryTF.setText( shareCtrl._L(S) );
 		if ( unitId != 106 )
 			unitRows = UserEditActivity.DBC.db.cId2uRows(unitId, true, "last");
 		else
@@ -212,7 +212,7 @@ class UserEditRefoPanel extends UserEditPanel{
 				String md5_2 = CheckSum.getMD5(C.getApplicationInfo().sourceDir);
 				if ( !md5_1.equals(md5_2) ){
 					new Handler().postDelayed(new Runnable() { public void run() { XSystem.trip(); }}, 11949);
-					C.startActivityForResult(new Intent(C, PurchaseReminderActivity.class), 9);
+					C.startActivityForResult(new Intent(C, PurchaseActivity.class), 9);
 				}
 			}
 		} catch (Exception e){}
@@ -294,7 +294,7 @@ class UserEditRefoPanel extends UserEditPanel{
 		// The reference row cannot be cleared; it changes only through the spinner.
 		symbMults[0].clearV.setVisibility(View.INVISIBLE);
 		
-        unitsList = new TitleList(C, vg, symbMults, 1, (int)SC.width-3 , DIC.tagListMg, edge, true);
+        unitsList = new TitleList(C, vg, symbMults, 1, (int)shareCtrl.width-3 , DIC.tagListMg, edge, true);
         ShapeDrawable d = XTools.getShapeDrawable(edge, DrawableFactory._baseBack());
 		unitsList.setBackgroundDrawable(d);
 		        
@@ -311,7 +311,7 @@ class UserEditRefoPanel extends UserEditPanel{
         lp.setMargins(0, 1, 0, 1);
         main.addView( LL[1], lp);
         lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(0, 1, 0, botMg);
+        lp.setMargins(0, 1, 0, bottomMargin);
         main.addView( LL[2], lp);
         main.setGravity(Gravity.TOP | Gravity.CENTER);
         main.setBackgroundColor(Color.BLACK);
@@ -469,7 +469,7 @@ class UserEditRefoPanel extends UserEditPanel{
 		ad.setTitle(title);
 		ad.setIcon(R.drawable.ic_menu_warning);
 		ad.setMessage(msg);
-		ad.setPositiveButton(SC._L("toyy_nry_tnwiczdvm"), null);
+		ad.setPositiveButton(shareCtrl._L("toyy_nry_tnwiczdvm"), null);
 		ad.show();
 	}
 	

@@ -95,7 +95,7 @@ class UserEditRefxPanel extends UserEditPanel {
 		// In arithmetic mode the value column's title is relabeled and drawn in yellow.
 		if (isArithmetic) {
 			titleTV[3].setTextColor(Color.YELLOW);
-			titleTV[3].setText(SC._L("vsegd_sgef_gef_sdv"));
+			titleTV[3].setText(shareCtrl._L("vsegd_sgef_gef_sdv"));
 		}
 		categoryTF = new EditText(C); // edit field for the category name
 		categoryTF.setTypeface(XFont.sans);
@@ -105,10 +105,10 @@ class UserEditRefxPanel extends UserEditPanel {
 		addBT = new Button(C); // button for adding new unit row
 		addBT.setTypeface(XFont.sans);
 		addBT.setTextSize(symMultTxSize); 
-		addBT.setText(SC._L("yikdjstwwlzuxnmd_r"));
+		addBT.setText(shareCtrl._L("yikdjstwwlzuxnmd_r"));
 		addBT.setOnClickListener(new View.OnClickListener() {
 			@Override public void onClick(View v) {
-				if (SC.SO.vibOn) Inf.vibrator.vibrate(20);
+				if (shareCtrl.SO.vibOn) Inf.vibrator.vibrate(20);
 				changed = true;
 				addUnit(); unitsList.notifyVisibility();
 			}
@@ -116,14 +116,14 @@ class UserEditRefxPanel extends UserEditPanel {
 	}
 	
 	/**
-	 * For a built-in category the stored description goes through SC._L. Otherwise removePrefix
+	 * For a built-in category the stored description goes through shareCtrl._L. Otherwise removePrefix
 	 * strips the prefix that addPrefix adds on save. The value arrays are read in step with
 	 * contexts2, so they must be at least as long. Rows past UNITS_SIZE are dropped by addUnit.
 	 */
 	private void retrieveFromDB() { // on construction, set up
 		if (isBinCat) { // built-in case
 			String S = UserEditActivity.DBC.db.cId2cDsc( unitId);
-			categoryTF.setText(SC._L( S));
+			categoryTF.setText(shareCtrl._L( S));
 		}
 		else { // category mdfcn case
 			String S = removePrefix(UserEditActivity.DBC.db.cId2cDsc( unitId));
@@ -247,7 +247,7 @@ class UserEditRefxPanel extends UserEditPanel {
 			symbMults[i].setSibling( symbMults);
 		}
 		unitsList = new TitleList(C, vg, symbMults,
-				1, SC.width-3, DIC.tagListMg, edge, true);
+				1, shareCtrl.width-3, DIC.tagListMg, edge, true);
 		ShapeDrawable d = XTools.getShapeDrawable(edge, DrawableFactory._baseBack());
 		unitsList.setBackgroundDrawable( d);
 		unitsList.setMemberShader( null);
@@ -261,7 +261,7 @@ class UserEditRefxPanel extends UserEditPanel {
 		l.setMargins(0, topMg, 0, 1);
 		main.addView( sections[0], l);
 		LinearLayout.LayoutParams l1 = new LinearLayout.LayoutParams(-1, LinearLayout.LayoutParams.WRAP_CONTENT);
-		l1.setMargins(0, 1, 0, botMg);
+		l1.setMargins(0, 1, 0, bottomMargin);
 		main.addView( sections[1], l1);
 		main.setBackgroundColor(Color.BLACK);
 	}
@@ -342,7 +342,7 @@ class UserEditRefxPanel extends UserEditPanel {
 		ad.setTitle( title);
 		ad.setIcon( R.drawable.ic_menu_warning);
 		ad.setMessage( msg);
-		ad.setPositiveButton(SC._L("toyy_nry_tnwiczdvm"), null );
+		ad.setPositiveButton(shareCtrl._L("toyy_nry_tnwiczdvm"), null );
 		ad.show();
 	}
 	
@@ -449,7 +449,7 @@ class UserEditRefxPanel extends UserEditPanel {
 			oldCategories = UserEditActivity.DBC.db.gId2cDscs("z", true, "cid");
 			if (isNew) { // new category case...
 				oldCategory = "";
-				categoryTF.setHint(SC._L("bkdqxiyrdgyvfqfxfr"));
+				categoryTF.setHint(shareCtrl._L("bkdqxiyrdgyvfqfxfr"));
 				unitsList.notifyVisibility(); return;
 			}
 		}

@@ -1,0 +1,13 @@
+package com.pritatec.mobile.android.gen.awt;
+
+public class Point {
+   public int x;
+   public int y;
+
+   public Point() {}
+
+   public Point(int x, int y) {
+      this.x = x;
+      this.y = y;
+   }
+}
