@@ -46,6 +46,7 @@ public class DataBase extends DBHelper {
         C.deleteDatabase(DBCtrl.DB_NAME);
     }
 
+    /** Public here, since DBCtrl (another package) closes the database. */
     @Override
     public void close() {
         super.close();
@@ -536,5 +537,28 @@ public class DataBase extends DBHelper {
             if (one("SELECT uid FROM x" + cid + " WHERE visible=1") == null) setUnitOnMin(cid);
         }
         if (one("SELECT cid FROM CATEGORIES WHERE visible=1") == null) setDefaultMinCategory();
+    }
+
+    //---- network: the server's files, read and stored by the parsers of wt.unit.xml ----
+    /** The server's base address: system property convertpad.domain (the local stand-in), else the stored one. */
+    public String getDomain() {
+        return System.getProperty("convertpad.domain", _AttrS("mo_hj_tgdhfk_gdcf0"));
+    }
+
+    public int updateXmlCurrency(String domain) {
+        return com.pritatec.mobile.android.wt.unit.xml.CurrencyParser.update(this, domain);
+    }
+
+    public void updateXmlConvertpad(String domain) {
+        com.pritatec.mobile.android.wt.unit.xml.ConvertpadParser.update(this, domain);
+    }
+
+    public HashMap<String, DscrSymbMult> downXmlLocalUnits(int langIndex) {
+        return com.pritatec.mobile.android.wt.unit.xml.ConvertpadParser.localUnits(this, langIndex);
+    }
+
+    /** No network (callers are on the UI thread): the list read by the last updateXmlConvertpad. */
+    public String[] _Accounts() {
+        return com.pritatec.mobile.android.wt.unit.xml.ConvertpadParser.accounts;
     }
 }

@@ -1,0 +1,117 @@
+package com.pritatec.mobile.android.wt.unit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.security.Permission;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import server.PadServer;
+
+/**
+ * Starts the app in its host, Robolectric, and does the host's part only: on a first start it runs
+ * the setup screen with the default language, hands its result back as Android would, catches the
+ * process end and starts the app again from the alarm the app set. It prints the texts of the main
+ * screen and writes target/main-screen.png. Run: mvn -q test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+	/** The process end of Android: System.exit becomes this exception. */
+	public static class ProcessEnd extends SecurityException {
+		ProcessEnd(int status) {super("exit " + status);}
+	}
+
+	/** Only the app's own System.exit calls are caught; the test runner's own exit goes through. */
+	public static void catchExit() {
+		System.setSecurityManager(new SecurityManager() {
+			@Override public void checkPermission(Permission p) {}
+			@Override public void checkExit(int status) {
+				for (StackTraceElement e : Thread.currentThread().getStackTrace())
+					if (e.getClassName().startsWith("com.pritatec.")) throw new ProcessEnd(status);
+			}
+		});
+	}
+
+	/** Starts UnitActivity as the launcher does, through the first-start setup if it opens. */
+	public static UnitActivity start() throws Exception {
+		catchExit();
+		UnitActivity ua = Robolectric.buildActivity(UnitActivity.class).setup().get();
+		ShadowActivity.IntentForResult setup = shadowOf(ua).getNextStartedActivityForResult();
+		if (setup == null) return ua;
+		Activity init = Robolectric.buildActivity(DbInitActivity.class, setup.intent).setup().get();
+		find(init.getWindow().getDecorView(), Button.class).performClick();
+		for (int i = 0; i < 600 && !init.isFinishing(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
+		}
+		try {
+			shadowOf(ua).receiveResult(setup.intent, shadowOf(init).getResultCode(), shadowOf(init).getResultIntent());
+		} catch (ProcessEnd e) {
+			System.out.println("process ended (" + e.getMessage() + "), restarting from the alarm");
+		}
+		AlarmManager am = (AlarmManager) ua.getSystemService(Context.ALARM_SERVICE);
+		Intent again = shadowOf(shadowOf(am).getNextScheduledAlarm().operation).getSavedIntent();
+		return Robolectric.buildActivity(UnitActivity.class, again).setup().get();
+	}
+
+	static <T extends View> T find(View v, Class<T> type) {
+		if (type.isInstance(v)) return type.cast(v);
+		if (v instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T t = find(((ViewGroup) v).getChildAt(i), type);
+				if (t != null) return t;
+			}
+		}
+		return null;
+	}
+
+	static void texts(View v, StringBuilder sb) {
+		if (v.getVisibility() != View.VISIBLE) return;
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+	}
+
+	@Test
+	public void run() throws Exception {
+		PadServer server = new PadServer();
+		try {
+			UnitActivity ua = start();
+			shadowOf(Looper.getMainLooper()).idle();
+			View root = ua.getWindow().getDecorView();
+			StringBuilder sb = new StringBuilder();
+			texts(root, sb);
+			System.out.println("main screen shows:\n" + sb);
+			Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+			root.draw(new Canvas(bmp));
+			File png = new File("target/main-screen.png");
+			try (FileOutputStream out = new FileOutputStream(png)) {
+				bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+			}
+			System.out.println("screen written to " + png.getAbsolutePath());
+		} finally {
+			server.stop();
+		}
+	}
+}
