@@ -34,6 +34,7 @@ public class PadServer {
 	/** Local-unit files by language index. */
 	public final Map<String, String> localUnits = new HashMap<String, String>();
 	private final HttpServer http;
+	private final String before = System.getProperty("convertpad.domain");
 
 	public PadServer() throws IOException {
 		rates.put("USD", 1.0);
@@ -55,8 +56,10 @@ public class PadServer {
 		return "http://127.0.0.1:" + http.getAddress().getPort();
 	}
 
+	/** Stops the server and points the app back where it pointed before. */
 	public void stop() {
 		http.stop(0);
+		if (before != null) System.setProperty("convertpad.domain", before);
 	}
 
 	private void answer(HttpExchange x) throws IOException {

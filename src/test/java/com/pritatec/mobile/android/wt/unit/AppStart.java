@@ -48,7 +48,8 @@ public class AppStart {
 			@Override public void checkPermission(Permission p) {}
 			@Override public void checkExit(int status) {
 				for (StackTraceElement e : Thread.currentThread().getStackTrace())
-					if (e.getClassName().startsWith("com.pritatec.")) throw new ProcessEnd(status);
+					if (e.getClassName().startsWith("com.pritatec.") && !e.getClassName().startsWith(AppStart.class.getName()))
+						throw new ProcessEnd(status);
 			}
 		});
 	}
@@ -103,6 +104,8 @@ public class AppStart {
 			StringBuilder sb = new StringBuilder();
 			texts(root, sb);
 			System.out.println("main screen shows:\n" + sb);
+			ShadowActivity.IntentForResult top = shadowOf(ua).peekNextStartedActivityForResult();
+			if (top != null) System.out.println("on top of it the app started " + top.intent.getComponent().getShortClassName() + " (request " + top.requestCode + ")");
 			Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
 			root.draw(new Canvas(bmp));
 			File png = new File("target/main-screen.png");

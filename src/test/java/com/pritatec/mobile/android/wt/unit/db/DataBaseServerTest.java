@@ -35,7 +35,6 @@ public class DataBaseServerTest {
 		server.stop();
 		UnitActivity.DBC.close();
 		UnitActivity.DBC = null;
-		System.clearProperty("convertpad.domain");
 	}
 
 	private double rate(String code) {

@@ -1,0 +1,86 @@
+package com.pritatec.mobile.android.wt.unit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.pritatec.mobile.android.wt.unit.calc.CalcBasicP;
+import com.pritatec.mobile.android.wt.unit.calc.EntityH;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.PadServer;
+
+/** Job 4: the calculator opened from a unit row's value field, and its history. */
+@RunWith(RobolectricTestRunner.class)
+public class CalculatorJobTest {
+	// AppStart's exit catcher would also catch surefire's own exit at the end of the run.
+	@AfterClass public static void noExitCatch() { System.setSecurityManager(null); }
+
+	// The database's open flag is static (DBHelper): a database left open here would stop the next start's setup.
+	@After public void closeDb() { if (UnitActivity.DBC != null) UnitActivity.DBC.close(); }
+
+	/** The first view of that type (and text, if given) under v. */
+	static <T extends View> T find(View v, Class<T> type, String text) {
+		if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().equals(text))) return type.cast(v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				T t = find(((ViewGroup) v).getChildAt(i), type, text);
+				if (t != null) return t;
+			}
+		return null;
+	}
+
+	/** Taps the pad keys (a key's view id is its character) and then OK, or only the keys if ok is false. */
+	static View keys(String ks, boolean ok) {
+		View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		for (char c : ks.toCharArray()) root.findViewById(c).performClick();
+		if (ok) find(root, Button.class, "toyy_nry_tnwiczdvm").performClick();
+		return root;
+	}
+
+	@Test
+	public void keysGiveResultToRowAndHistoryReloads() throws Exception {
+		PadServer s = new PadServer();
+		try {
+			UnitActivity ua = AppStart.start();
+			shadowOf(Looper.getMainLooper()).idle();
+			DestUniP d = ua.mainP.destUniP;
+			d.valueTF.performClick();
+			CalcBasicP cb = find(keys("C2×(3+4)", false), CalcBasicP.class, null);
+			assertEquals("2*(3+4)", cb.inputET.getText().toString());
+			assertEquals("14", cb.resultTV.getText().toString());
+			keys("", true);
+			assertEquals("14", d.valueTF.getText().toString());
+			assertEquals(14.0, d.itemV.get(0).getEntityUniI().getValue(), 1e-9);
+
+			d.valueTF.performClick();
+			keys("C5", true);
+			assertEquals("5", d.valueTF.getText().toString());
+
+			d.valueTF.performClick();
+			ShadowDialog.getLatestDialog().findViewById(257509).performClick(); // the list icon
+			Dialog histo = ShadowDialog.getLatestDialog();
+			EntityH older = (EntityH) ((ViewGroup) find(histo.getWindow().getDecorView(), EntityH.class, null).getParent()).getChildAt(1);
+			assertEquals("2*(3+4)", find(older, TextView.class, null).getText().toString());
+			find(older, TextView.class, null).performClick();
+			assertFalse(histo.isShowing());
+			assertEquals("2*(3+4)", cb.inputET.getText().toString());
+			assertEquals("14", cb.resultTV.getText().toString());
+		} finally {
+			s.stop();
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.pritatec.mobile.android.wt.unit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.pritatec.mobile.android.wt.unit.db.DataBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstStartJobTest {
+
+	/** Job 1: no database → setup screen → database built → restart → main screen; a second start goes straight there. */
+	@Test
+	public void firstStartBuildsDatabaseAndSecondStartOpensMainScreen() throws Exception {
+		UnitActivity ua = AppStart.start();
+		assertTrue(DataBase.dbExist());
+		assertEquals(101, ua.mainP.catId);
+		StringBuilder sb = new StringBuilder();
+		AppStart.texts(ua.getWindow().getDecorView(), sb);
+		// 1 aln (the first unit) in meter, foot and inch
+		assertTrue(sb.toString(), sb.toString().contains("\n0.59377778\nmeter\nm\n"));
+		assertTrue(sb.toString(), sb.toString().contains("\n1.9480898\nfoot\nft\n"));
+
+		UnitActivity again = Robolectric.buildActivity(UnitActivity.class).setup().get();
+		// no setup screen this time: the main screen, and the licence check's refusal on top of it
+		assertEquals(UnlicensedActivity.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		assertNotNull(again.mainP);
+	}
+}
