@@ -146,7 +146,9 @@ public class UserEditActivity extends Activity {
 		xTask.setProgressDialog(pDialog);
 		xTask.setCommandListener(new CommandListener() {
     		public boolean commandPerformed(int id) {
-    			menuSave();
+    			// The panel's checks move the focus and show warning dialogs, which only the UI
+    			// thread may do.
+    			runOnUiThread(new Runnable() { public void run() { menuSave(); } });
     			return true;
     		}
     	});

@@ -15,7 +15,6 @@ import com.pritatec.mobile.android.wt.unit.calc.CalcBasicP;
 import com.pritatec.mobile.android.wt.unit.calc.EntityH;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,11 @@ import server.PadServer;
 /** Job 4: the calculator opened from a unit row's value field, and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorJobTest {
-	// AppStart's exit catcher would also catch surefire's own exit at the end of the run.
-	@AfterClass public static void noExitCatch() { System.setSecurityManager(null); }
-
-	// The database's open flag is static (DBHelper): a database left open here would stop the next start's setup.
-	@After public void closeDb() { if (UnitActivity.DBC != null) UnitActivity.DBC.close(); }
+	// The process ends between app runs: the next start must not find this run's open database (static).
+	@After public void closeDb() {
+		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
+		UnitActivity.DBC = null;
+	}
 
 	/** The first view of that type (and text, if given) under v. */
 	static <T extends View> T find(View v, Class<T> type, String text) {

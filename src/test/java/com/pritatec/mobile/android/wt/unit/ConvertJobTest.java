@@ -1,14 +1,21 @@
 package com.pritatec.mobile.android.wt.unit;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pritatec.mobile.android.wt.unit.calc.CalcBasicP;
+import com.pritatec.mobile.android.wt.unit.calc.CalcBasicP2;
+import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
+import com.pritatec.mobile.android.wt.unit.widget.spinner.XListButton;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,37 +26,63 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.PadServer;
 
+/** Job 2: a value typed on the pad converts into every unit of a plain category. */
 @RunWith(RobolectricTestRunner.class)
 public class ConvertJobTest {
 	PadServer server;
+	UnitActivity ua;
 
 	@Before
 	public void begin() throws Exception {
 		server = new PadServer();
+		ua = start();
 	}
 
 	@After
 	public void end() {
 		server.stop();
-		System.setSecurityManager(null);
 	}
 
-	static void dump(View v, String ind) {
-		String s = v.getClass().getSimpleName();
-		if (v instanceof TextView) s += " '" + ((TextView) v).getText() + "'";
-		System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " " + ind + s + " vis=" + v.getVisibility());
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+	/**
+	 * AppStart.start() in a fresh process: the database a test before left open in this JVM is
+	 * closed (its static open flag would stop the setup), and the work still queued by the process
+	 * that ended during the setup is dropped (the first UnitActivity's delayed runnables; its mainP
+	 * is null).
+	 */
+	static UnitActivity start() throws Exception {
+		if (UnitActivity.DBC != null) System.out.println("JCDBG before " + dbPath());
+		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
+		UnitActivity ua = AppStart.start();
+		try {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		} catch (NullPointerException endedProcess) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+		}
+		System.out.println("JCDBG cat " + ua.mainP.catId + " idx " + UnitActivity.DBC._S("rmflrh_sktj_ektl_e") + " path " + ua.getDatabasePath("convertpad.db") + " exists " + ua.getDatabasePath("convertpad.db").exists() + " dbpath " + dbPath());
+		return ua;
 	}
 
-	static Button findText(View v, String t) {
-		if (v instanceof Button && t.equals(((Button) v).getText().toString())) return (Button) v;
+	static String dbPath() {
+		try {
+			java.lang.reflect.Field f = com.pritatec.mobile.android.gen.sql.DBHelper.class.getDeclaredField("db");
+			f.setAccessible(true);
+			return ((android.database.sqlite.SQLiteDatabase) f.get(UnitActivity.DBC.db)).getPath();
+		} catch (Exception e) { return e.toString(); }
+	}
+
+	/** The first view of that type (and text, if given) under v. */
+	static <T extends View> T find(View v, Class<T> type, String text) {
+		if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				Button b = findText(((ViewGroup) v).getChildAt(i), t);
-				if (b != null) return b;
+				T t = find(((ViewGroup) v).getChildAt(i), type, text);
+				if (t != null) return t;
 			}
 		return null;
+	}
+
+	static View dialog() {
+		return ShadowDialog.getLatestDialog().getWindow().getDecorView();
 	}
 
 	static EntityUni row(DestUniP d, String label) {
@@ -58,121 +91,123 @@ public class ConvertJobTest {
 		throw new AssertionError("no row " + label);
 	}
 
-	static String val(DestUniP d, String label) {
+	/** The value a row shows. */
+	static TextView value(DestUniP d, String label) {
 		EntityUni e = row(d, label);
-		TextView t = e.findViewById(10101);
-		if (t == null) t = e.findViewById(10102);
-		return t.getText().toString();
+		return e.findViewById(DIC.textSize < 5 ? 10101 : 10102);
 	}
 
-	static TextView labelView(View v, String t) {
-		if (v instanceof TextView && t.equals(((TextView) v).getText().toString())) return (TextView) v;
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				TextView b = labelView(((ViewGroup) v).getChildAt(i), t);
-				if (b != null) return b;
-			}
-		return null;
+	static String val(DestUniP d, String label) {
+		return value(d, label).getText().toString();
 	}
 
+	/** Long-press on a row's label makes it the source unit. */
 	static void source(DestUniP d, String label) {
-		labelView(row(d, label), label).performLongClick();
+		find(row(d, label), TextView.class, label).performLongClick();
 	}
 
-	static View openPad(DestUniP d) {
+	/** Opens the pad from the value field and taps the keys (a key's view id is its character), then OK. */
+	static void type(DestUniP d, String keys) {
 		d.valueTF.performClick();
-		return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		View pad = dialog();
+		for (char c : keys.toCharArray()) pad.findViewById(c).performClick();
+		ok(pad);
 	}
 
 	static void ok(View pad) {
-		findText(pad, UnitActivity.SC._L("toyy_nry_tnwiczdvm")).performClick();
+		find(pad, Button.class, UnitActivity.SC._L("toyy_nry_tnwiczdvm")).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static void type(DestUniP d, String s) {
-		View pad = openPad(d);
-		AppStart.find(pad, CalcBasicP.class).inputET.setText(s);
+	/** The two-field pad: both fields typed, then OK. */
+	static void type2(DestUniP d, String a, String b) {
+		d.valueTF.performClick();
+		View pad = dialog();
+		CalcBasicP2 p = find(pad, CalcBasicP2.class, null);
+		p.inputETs[0].setText(a);
+		p.inputETs[1].setText(b);
 		ok(pad);
 	}
 
-	static DestUniP show(UnitActivity ua, int cid) {
-		MainPanel p = ua.mainP;
+	/** Index of a category in the picker's lists. */
+	static int catIndex(MainPanel p, int cid) {
 		for (int i = 0; i < p.symbols.length; i++)
-			if (UnitActivity.DBC.db.cDsc2cId(p.symbols[i]) == cid) {
-				p.categoryBT.performClick();
-				com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView l = AppStart.find(
-						ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView.class);
-				l.setSearchingKey(p.symbols1[i]);
-				l.getListView().performItemClick(null, 0, 0);
-				shadowOf(Looper.getMainLooper()).idle();
-				System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " shown " + p.catId + " " + p.symbols1[i]);
-				return p.destUniP;
-			}
+			if (UnitActivity.DBC.db.cDsc2cId(p.symbols[i]) == cid) return i;
 		throw new AssertionError("no category " + cid);
 	}
 
+	/** Picks a category in the category dialog, found by typing its name. */
+	static DestUniP show(UnitActivity ua, int cid) {
+		MainPanel p = ua.mainP;
+		String name = p.symbols1[catIndex(p, cid)];
+		p.categoryBT.performClick();
+		XEditListView l = find(dialog(), XEditListView.class, null);
+		find(l, EditText.class, null).setText(name);
+		l.getListView().performItemClick(null, 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		return p.destUniP;
+	}
+
 	@Test
-	public void scratch() throws Exception {
-		UnitActivity ua = AppStart.start();
-		for (int i = 0; i < 4; i++)
-			try { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6)); } catch (NullPointerException e) { System.out.println("SCR stale " + e); }
+	public void typedValueInEveryUnitOtherSourceEmptyClears() {
 		DestUniP d = ua.mainP.destUniP;
 		source(d, "meter");
-		System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " after source: value '" + d.valueTF.getText() + "' meter " + val(d, "meter") + " host " + row(d, "meter").getEntityUniI().host);
-		type(d, "1");
-		System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " 1 m: foot " + val(d, "foot") + " inch " + val(d, "inch") + " ft/in " + val(d, "foot / inch") + " km " + val(d, "kilometer"));
-		type(d, "");
-		System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " empty: value '" + d.valueTF.getText() + "' foot '" + val(d, "foot") + "' meter '" + val(d, "meter") + "'");
-		source(d, "foot / inch");
-		View pad = openPad(d);
-		com.pritatec.mobile.android.wt.unit.calc.CalcBasicP2 c2 = AppStart.find(pad, com.pritatec.mobile.android.wt.unit.calc.CalcBasicP2.class);
-		System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " pad2 " + c2);
-		c2.inputETs[0].setText("5");
-		c2.inputETs[1].setText("6");
-		ok(pad);
-		System.out.println("SCR t=" + android.os.SystemClock.uptimeMillis() + " 5ft6in: value '" + d.valueTF.getText() + "' meter " + val(d, "meter") + " ft/in " + val(d, "foot / inch") + " inch " + val(d, "inch"));
-		// unit button
-		((View) AppStart.find(d.header, com.pritatec.mobile.android.wt.unit.widget.spinner.XListButton.class)).performClick();
-		com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView ul = AppStart.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView.class);
-		android.widget.EditText et = AppStart.find(ul, android.widget.EditText.class);
-		et.setText("yar");
-		System.out.println("SCR unit filter rows " + ul.getAdapter().getCount() + " first " + ul.getAdapter().getEntityList().get(0).getLang1());
-		ul.getListView().performItemClick(null, 0, 0);
-		System.out.println("SCR after unit pick: yard host " + row(d, "yard").getEntityUniI().host + " showing " + ShadowDialog.getLatestDialog().isShowing() + " yard " + val(d, "yard") + " meter " + val(d, "meter"));
-		// copy
-		TextView v = row(d, "meter").findViewById(10101);
-		v.performLongClick();
-		System.out.println("SCR clip '" + UnitActivity.clipboard.getText() + "' toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-		d.valueTF.performLongClick();
-		System.out.println("SCR clip2 '" + UnitActivity.clipboard.getText() + "' toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-		// wiki
-		ua.mainP.wikiV.performClick();
-		android.content.Intent w = shadowOf(ua).getNextStartedActivity();
-		System.out.println("SCR wiki " + w.getDataString());
-		ua.mainP.wikiV.performLongClick();
-		w = shadowOf(ua).getNextStartedActivity();
-		System.out.println("SCR wiki2 " + w.getDataString());
+		type(d, "C1");
+		assertEquals("1", d.valueTF.getText().toString());
+		assertEquals("3.2808399", val(d, "foot"));
+		assertEquals("39.370079", val(d, "inch"));
+		assertEquals("3' / 3.3701\"", val(d, "foot / inch"));
+
+		// another source through the unit button and its search field: 1 yard
+		find(d.header, XListButton.class, null).performClick();
+		XEditListView units = find(dialog(), XEditListView.class, null);
+		find(units, EditText.class, null).setText("yar");
+		units.getListView().performItemClick(null, 0, 0);
+		assertTrue(row(d, "yard").getEntityUniI().host);
+		assertEquals("0.9144", val(d, "meter"));
+
+		type(d, "C");
+		assertEquals("", d.valueTF.getText().toString());
+		assertEquals("", val(d, "meter"));
+		assertEquals("", val(d, "yard"));
+	}
+
+	@Test
+	public void expressionRows() {
+		DestUniP d = show(ua, 108);
+		source(d, "degree Celsius");
+		type(d, "C100");
+		assertEquals("212", val(d, "degree Fahrenheit"));
+		assertEquals("373.15", val(d, "Kelvin"));
+
 		d = show(ua, 111);
 		source(d, "liter/100 km");
-		type(d, "5");
-		System.out.println("SCR 5L/100km: km/L " + val(d, "kilometer/liter") + " mpg " + val(d, "mile/gal(us)") + " gal/100mi " + val(d, "gallon(us)/100 mile"));
-		type(d, "0");
-		System.out.println("SCR 0L/100km: km/L '" + val(d, "kilometer/liter") + "' src '" + val(d, "liter/100 km") + "'");
-		type(d, "-5");
-		System.out.println("SCR -5L/100km: km/L '" + val(d, "kilometer/liter") + "' src '" + val(d, "liter/100 km") + "'");
+		type(d, "C5");
+		assertEquals("20", val(d, "kilometer/liter"));
+
 		d = show(ua, 201);
-		source(d, "minute/kilometer");
-		type(d, "5");
-		System.out.println("SCR 5min/km: km/h " + val(d, "kilometer/hour") + " min/mi " + val(d, "minute/mile"));
-		d = show(ua, 108);
-		source(d, "degree Fahrenheit");
-		type(d, "32");
-		System.out.println("SCR 32F: C " + val(d, "degree Celsius") + " K " + val(d, "Kelvin"));
-		type(d, "-500");
-		System.out.println("SCR -500F: C '" + val(d, "degree Celsius") + "' K '" + val(d, "Kelvin") + "' F '" + val(d, "degree Fahrenheit") + "'");
-		d = show(ua, 101);
-		System.out.println("SCR back 101: value '" + d.valueTF.getText() + "' yard host " + row(d, "yard").getEntityUniI().host + " meter " + val(d, "meter"));
-		d = show(ua, 970);
-		for (EntityUni e : d.itemV) if (e.getVisibility() == View.VISIBLE) System.out.println("SCR   " + e.getEntityUniI().labels[0] + " = " + val(d, e.getEntityUniI().labels[0]) + " host " + e.getEntityUniI().host);
+		source(d, "kilometer/hour");
+		type(d, "C36");
+		assertEquals("10", val(d, "meter/sec"));
+	}
+
+	@Test
+	public void twoFieldForms() {
+		DestUniP d = ua.mainP.destUniP;
+		source(d, "foot / inch");
+		type2(d, "5", "6");
+		assertEquals("5.5", d.valueTF.getText().toString());
+		assertEquals("1.6764", val(d, "meter"));
+		assertEquals("5' / 6\"", val(d, "foot / inch"));
+
+		d = show(ua, 102);
+		source(d, "pound / ounce");
+		type2(d, "3", "8");
+		assertEquals("3.5", val(d, "pound"));
+		source(d, "stone / pound");
+		type2(d, "2", "7");
+		assertEquals("35", val(d, "pound"));
+		assertEquals("2 / 7", val(d, "stone / pound"));
+		assertEquals("35 / 0", val(d, "pound / ounce"));
 	}
 }

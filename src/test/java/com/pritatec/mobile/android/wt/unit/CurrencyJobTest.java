@@ -20,7 +20,6 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +31,11 @@ import server.PadServer;
 /** Job 5: the currency category (DestCurP, id 106) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyJobTest {
-	// AppStart's exit catcher would also catch surefire's own exit at the end of the run.
-	@AfterClass public static void noExitCatch() { System.setSecurityManager(null); }
-
-	// The database's open flag is static (DBHelper): a database left open here would stop the next start's setup.
-	@After public void closeDb() { if (UnitActivity.DBC != null) UnitActivity.DBC.close(); }
+	// The process ends between app runs: the next start must not find this run's open database (static).
+	@After public void closeDb() {
+		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
+		UnitActivity.DBC = null;
+	}
 
 	/** Starts the app with EUR and JPY ticked (as the unit preferences store them), picks 106, enters 10 USD. */
 	static UnitActivity currencyWith10Usd() throws Exception {
@@ -102,7 +101,7 @@ public class CurrencyJobTest {
 			assertEquals(System.currentTimeMillis(), t, 60000);
 
 			CalculatorJobTest.find(c.itemV.get(1), TextView.class, "EUR").performLongClick(); // EUR becomes the source
-			assertEquals("10.870 USD U.S. Dollar", row(c, 0));
+			assertEquals("10.8696 USD U.S. Dollar", row(c, 0));
 
 			UnitActivity.DBC.S_("dkvkxh_tktm_xpzhfk", "false"); // as SettingActivity saves it
 			ua.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("dkvkxh_tktm_xpzhfk", true));

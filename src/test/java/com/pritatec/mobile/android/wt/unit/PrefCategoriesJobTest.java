@@ -1,52 +1,87 @@
 package com.pritatec.mobile.android.wt.unit;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Instrumentation;
-import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.android.controller.ActivityController;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowInstrumentation;
 
+/** Job 9 (menu 1): which categories the main screen offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefCategoriesJobTest {
-	static IntentForResult next(Activity a, Class<?> c) {
-		for (IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; ) {
-			System.out.println("SCR started " + r.intent.getComponent().getClassName() + " " + r.requestCode);
-			if (r.intent.getComponent().getClassName().equals(c.getName())) return r;
+
+	/** The host's part when a screen starts another: the opener pauses, the started one is created. */
+	static <A extends Activity> ActivityController<A> open(Activity from, Class<A> c) {
+		IntentForResult r;
+		do r = shadowOf(from).getNextStartedActivityForResult();
+		while (!r.intent.getComponent().getClassName().equals(c.getName()));
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(from);
+		return Robolectric.buildActivity(c, r.intent).setup();
+	}
+
+	/** ... and when it finishes (its save runs in a task): it pauses, its result reaches the opener, which resumes. */
+	static void back(ActivityController<?> c, Activity to) throws InterruptedException {
+		Activity a = c.get();
+		for (int i = 0; i < 100 && !a.isFinishing(); i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(50);
 		}
-		return null;
+		c.pause();
+		shadowOf(to).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(to);
+	}
+
+	static ActivityController<PrefCategoriesActivity> prefs(UnitActivity ua) {
+		shadowOf(ua).clickMenuItem(1);
+		return open(ua, PrefCategoriesActivity.class);
+	}
+
+	static void save(ActivityController<?> c, UnitActivity ua) throws InterruptedException {
+		shadowOf(c.get()).clickMenuItem(11);
+		back(c, ua);
 	}
 
 	@Test
-	public void scratch() throws Exception {
+	public void hiddenCategoryLeavesThePickerOthersKeepTheirOrder() throws Exception {
 		UnitActivity ua = AppStart.start();
-		shadowOf(Looper.getMainLooper()).idle();
-		System.out.println("SCR before " + Arrays.toString(ua.mainP.symbols));
-		shadowOf(ua).clickMenuItem(1);
-		IntentForResult r = next(ua, PrefCategoriesActivity.class);
-		Instrumentation ins = ShadowInstrumentation.getInstrumentation();
-		ins.callActivityOnPause(ua);
-		ActivityController<PrefCategoriesActivity> c = Robolectric.buildActivity(PrefCategoriesActivity.class, r.intent).setup();
-		PrefCategoriesActivity pa = c.get();
-		PrefCategoryPanel g = pa.prefCatsP.prefCatPanels[0];
-		System.out.println("SCR group " + g.groupId + " n=" + g.checkers.length + " " + g.checkers[1].getTextView().getText());
-		g.checkers[1].getTextView().performClick();
-		System.out.println("SCR changed " + pa.prefCatsP.isChanged());
-		shadowOf(pa).clickMenuItem(11);
-		for (int i = 0; i < 100 && !pa.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-		System.out.println("SCR result " + shadowOf(pa).getResultCode());
-		c.pause();
-		shadowOf(ua).receiveResult(r.intent, shadowOf(pa).getResultCode(), shadowOf(pa).getResultIntent());
-		ins.callActivityOnResume(ua);
-		System.out.println("SCR after " + Arrays.toString(ua.mainP.symbols));
+		List<String> shown = new ArrayList<>(Arrays.asList(ua.mainP.symbols));
+		ActivityController<PrefCategoriesActivity> c = prefs(ua);
+		PrefCategoryPanel group = c.get().prefCatsP.prefCatPanels[0];
+		group.checkers[1].getTextView().performClick();
+		save(c, ua);
+
+		shown.remove(UnitActivity.DBC.db.cId2cDsc(102));
+		assertEquals(shown, Arrays.asList(ua.mainP.symbols));
+		ua.mainP.categoryBT.performClick();
+		assertEquals(shown.size(), ConvertJobTest.find(ConvertJobTest.dialog(),
+				com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView.class, null).getListView().getCount());
+
+		c = prefs(ua);
+		c.get().prefCatsP.prefCatPanels[0].checkers[1].getTextView().performClick();
+		save(c, ua);
+		assertEquals(1, Arrays.asList(ua.mainP.symbols).indexOf(UnitActivity.DBC.db.cId2cDsc(102)));
+	}
+
+	@Test
+	public void withEveryCategoryHiddenTheDefaultOneStays() throws Exception {
+		UnitActivity ua = AppStart.start();
+		ActivityController<PrefCategoriesActivity> c = prefs(ua);
+		for (PrefCategoryPanel g : c.get().prefCatsP.prefCatPanels)
+			if (g.titleCB.isChecked()) g.titleCB.getTextView().performClick();
+		save(c, ua);
+		assertEquals(Arrays.asList(UnitActivity.DBC.db.cId2cDsc(101)), Arrays.asList(ua.mainP.symbols));
+		assertEquals(101, ua.mainP.catId);
 	}
 }

@@ -1,58 +1,197 @@
 package com.pritatec.mobile.android.wt.unit;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import com.pritatec.mobile.android.gen.awt.FingerSelector;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import server.PadServer;
 
+/** Job 11: menu 3, the settings screen (SettingActivity/SettingPanel) and UnitActivity.settingWork. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
+	PadServer server;
+	UnitActivity ua;
+	IntentForResult req;
+	ActivityController<SettingActivity> sc;
+
+	@Before public void start() throws Exception {
+		server = new PadServer();
+		ua = AppStart.start();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	// The process ends between app runs: the next start must not find this run's open database (static).
+	@After public void end() {
+		server.stop();
+		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
+		if (SettingActivity.DBC != null) SettingActivity.DBC.close();
+		UnitActivity.DBC = SettingActivity.DBC = null;
+	}
+
+	/** Menu 3 as Android runs it: the main screen pauses (closing its database), the settings screen starts. */
+	SettingPanel open() {
+		shadowOf(ua).clickMenuItem(3);
+		while ((req = shadowOf(ua).getNextStartedActivityForResult()) != null && req.requestCode != 3) ;
+		ShadowInstrumentation.getInstrumentation().callActivityOnPause(ua);
+		sc = Robolectric.buildActivity(SettingActivity.class, req.intent).setup();
+		return sc.get().settingP;
+	}
+
+	/** Options item 11 saves, 12 cancels (both finish from a background task); the result goes back to request 3. */
+	void leave(int item) throws Exception {
+		SettingActivity sa = sc.get();
+		shadowOf(sa).clickMenuItem(item);
+		for (int i = 0; i < 200 && !sa.isFinishing(); i++) idle();
+		sc.pause();
+		shadowOf(ua).receiveResult(req.intent, shadowOf(sa).getResultCode(), shadowOf(sa).getResultIntent());
+		ShadowInstrumentation.getInstrumentation().callActivityOnResume(ua);
+	}
+
+	static void idle() throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(20);
+	}
+
+	static void tap(FingerSelector s) {
+		s.getFingerBox().getChildAt(0).performClick();
+	}
+
+	boolean mainShows(String text) {
+		StringBuilder sb = new StringBuilder();
+		AppStart.texts(ua.getWindow().getDecorView(), sb);
+		return sb.toString().contains(text + "\n");
+	}
+
+	static final String TITLE = "qmfk_zldh_tkel_xnt", CAT_SORT = "alxj_wjdeh_ehlsek2", CATEGORY_LABEL = "mzor__z_ywkfmstlim";
+
 	@Test
-	public void explore() throws Exception {
-		PadServer server = new PadServer();
-		try {
-			UnitActivity ua = AppStart.start();
-			shadowOf(Looper.getMainLooper()).idle();
-			IntentForResult r;
-			while ((r = shadowOf(ua).getNextStartedActivityForResult()) != null)
-				System.out.println("X started " + r.intent + " req " + r.requestCode);
-			shadowOf(ua).clickMenuItem(3);
-			r = shadowOf(ua).getNextStartedActivityForResult();
-			System.out.println("X settings " + r.intent + " req " + r.requestCode);
-			android.app.Instrumentation ins = org.robolectric.shadows.ShadowInstrumentation.getInstrumentation();
-			ins.callActivityOnPause(ua);
-			org.robolectric.android.controller.ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, r.intent).setup();
-			SettingActivity sa = c.get();
-			shadowOf(Looper.getMainLooper()).idle();
-			SettingPanel p = sa.settingP;
-			for (int i = 0; i < p.fingerSelectors.size(); i++) System.out.println("X sel " + i + " " + p.fingerSelectors.get(i).getChecked());
-			System.out.println("X changed " + p.isChanged() + " title " + p.titleCheckBox.isChecked());
-			p.fingerSelectors.get(13).getFingerBox().getChildAt(0).performClick();
-			p.titleCheckBox.performClick();
-			System.out.println("X changed " + p.isChanged() + " title " + p.titleCheckBox.isChecked() + " vib " + p.fingerSelectors.get(13).getChecked());
-			shadowOf(sa).clickMenuItem(11);
-			for (int i = 0; i < 100 && !sa.isFinishing(); i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50); }
-			System.out.println("X finishing " + sa.isFinishing() + " rc " + shadowOf(sa).getResultCode() + " " + shadowOf(sa).getResultIntent().getExtras());
-			MainPanel old = ua.mainP;
-			c.pause();
-			shadowOf(ua).receiveResult(r.intent, shadowOf(sa).getResultCode(), shadowOf(sa).getResultIntent());
-			ins.callActivityOnResume(ua);
-			System.out.println("X rebuilt " + (old != ua.mainP) + " vib " + UnitActivity.SC.SO.vibOn);
-		} finally {
-			server.stop();
-		}
+	public void saveReachesMainScreenCancelChangesNothing() throws Exception {
+		MainPanel before = ua.mainP;
+		String[] order = before.symbols;
+		assertTrue(mainShows(CATEGORY_LABEL));
+
+		SettingPanel p = open();
+		p.titleCheckBox.getTextView().performClick();
+		assertTrue(p.isChanged());
+		leave(12);
+		assertSame(before, ua.mainP);
+		assertEquals("true", UnitActivity.DBC._S(TITLE));
+		assertTrue(mainShows(CATEGORY_LABEL));
+
+		p = open();
+		p.titleCheckBox.getTextView().performClick(); // titles off
+		tap(p.fingerSelectors.get(4));                 // category order: the other one
+		leave(11);
+		assertEquals(Activity.RESULT_OK, shadowOf(sc.get()).getResultCode());
+		assertEquals("false", UnitActivity.DBC._S(TITLE));
+		assertTrue(ua.mainP != before);                // rebuilt
+		assertFalse(mainShows(CATEGORY_LABEL));
+		String[] sorted = ua.mainP.symbols;
+		assertFalse(Arrays.equals(order, sorted));
+		Arrays.sort(order);
+		Arrays.sort(sorted);
+		assertArrayEquals(order, sorted);
+	}
+
+	@Test
+	public void backupThenRestoreBringsBackADeletedUserCategory() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage card
+		UnitActivity.DBC.db.insertUDCategory(1003, "? Mine", new String[] { "a", "b" }, new double[] { 1, 2 }); // as UserEditRefxPanel saves it
+		SettingPanel p = open();
+
+		tap(p.fingerSelectors.get(11));
+		okAndWaitForStatus();
+		assertTrue(p.backupOk);
+		String file = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "convertpad/userdef.txt").toPath()));
+		assertTrue(file, file.contains("<@ Mine>\n#ref=1\na : 1.0\nb : 2.0\n</@ Mine>"));
+
+		SettingActivity.DBC.db.deleteUDCategory(1003); // as UserCtrlPanel deletes it
+		tap(p.fingerSelectors.get(12));
+		okAndWaitForStatus();
+		assertTrue(p.restoreOk);
+
+		leave(12); // even a cancelled settings screen hands the restore on
+		assertTrue(Arrays.asList(ua.mainP.symbols).contains("? Mine"));
+		int cid = UnitActivity.DBC.db.cDsc2cId("? Mine");
+		assertEquals(2, UnitActivity.DBC.db.cId2uRows(cid, false, "first").length);
+	}
+
+	/** OK in the backup or restore dialog runs a background task, which then shows the status dialog. */
+	static void okAndWaitForStatus() throws Exception {
+		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == ask; i++) idle();
+		assertEquals("zqln_hitmufvtw_k_v", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void errorReportNeedsTextThenStartsMail() throws Exception {
+		SettingPanel p = open();
+		tap(p.fingerSelectors.get(14));
+		Dialog d = ShadowDialog.getLatestDialog();
+		View root = d.getWindow().getDecorView();
+		Button ok = AppStart.find(root, Button.class); // OK comes first
+		ok.performClick();
+		assertNull(shadowOf(sc.get()).getNextStartedActivityForResult()); // empty form: refused
+		assertTrue(d.isShowing());
+
+		List<EditText> fields = new ArrayList<>(); // wrong text, right text, comment
+		collect(root, fields);
+		fields.get(2).setText("a row is wrong");
+		ok.performClick();
+		IntentForResult mail = shadowOf(sc.get()).getNextStartedActivityForResult();
+		assertNotNull(mail);
+		assertEquals(22, mail.requestCode);
+		Intent i = mail.intent;
+		assertEquals(Intent.ACTION_SEND, i.getAction());
+		assertEquals("text/plain", i.getType());
+		assertArrayEquals(new String[] { "reports@mail.example" }, i.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		assertArrayEquals(new String[] { "support@mail.example" }, i.getStringArrayExtra(Intent.EXTRA_CC));
+		assertEquals("ilxvlm_fjdklu_lkov - ConvertPad", i.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertTrue(i.getStringExtra(Intent.EXTRA_TEXT).endsWith("a row is wrong"));
+		assertFalse(d.isShowing());
+	}
+
+	static void collect(View v, List<EditText> out) {
+		if (v instanceof EditText) out.add((EditText) v);
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
 	}
 }
