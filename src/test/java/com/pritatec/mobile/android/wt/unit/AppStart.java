@@ -16,14 +16,18 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.security.Permission;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+
+import com.pritatec.mobile.android.gen.sql.DBHelper;
 
 import server.PadServer;
 
@@ -54,12 +58,23 @@ public class AppStart {
 		});
 	}
 
+	/** The app's statics as a new process has them (Android ends the process between starts). */
+	public static void newProcess() throws Exception {
+		UnitActivity.DBC = null;
+		Field open = DBHelper.class.getDeclaredField("initialized");
+		open.setAccessible(true);
+		open.setBoolean(null, false);
+	}
+
 	/** Starts UnitActivity as the launcher does, through the first-start setup if it opens. */
 	public static UnitActivity start() throws Exception {
 		catchExit();
-		UnitActivity ua = Robolectric.buildActivity(UnitActivity.class).setup().get();
+		newProcess();
+		ActivityController<UnitActivity> c = Robolectric.buildActivity(UnitActivity.class).create().start().postCreate(null).resume();
+		UnitActivity ua = c.get();
 		ShadowActivity.IntentForResult setup = shadowOf(ua).getNextStartedActivityForResult();
-		if (setup == null) return ua;
+		// Android shows no window for an activity that started another for a result in onCreate
+		if (setup == null) return c.visible().get();
 		Activity init = Robolectric.buildActivity(DbInitActivity.class, setup.intent).setup().get();
 		find(init.getWindow().getDecorView(), Button.class).performClick();
 		for (int i = 0; i < 600 && !init.isFinishing(); i++) {
@@ -73,6 +88,7 @@ public class AppStart {
 		}
 		AlarmManager am = (AlarmManager) ua.getSystemService(Context.ALARM_SERVICE);
 		Intent again = shadowOf(shadowOf(am).getNextScheduledAlarm().operation).getSavedIntent();
+		newProcess();
 		return Robolectric.buildActivity(UnitActivity.class, again).setup().get();
 	}
 

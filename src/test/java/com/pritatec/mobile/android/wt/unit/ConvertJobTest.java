@@ -43,31 +43,11 @@ public class ConvertJobTest {
 		server.stop();
 	}
 
-	/**
-	 * AppStart.start() in a fresh process: the database a test before left open in this JVM is
-	 * closed (its static open flag would stop the setup), and the work still queued by the process
-	 * that ended during the setup is dropped (the first UnitActivity's delayed runnables; its mainP
-	 * is null).
-	 */
+	/** AppStart.start(), then the main screen's delayed start-up work runs out. */
 	static UnitActivity start() throws Exception {
-		if (UnitActivity.DBC != null) System.out.println("JCDBG before " + dbPath());
-		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
 		UnitActivity ua = AppStart.start();
-		try {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		} catch (NullPointerException endedProcess) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-		}
-		System.out.println("JCDBG cat " + ua.mainP.catId + " idx " + UnitActivity.DBC._S("rmflrh_sktj_ektl_e") + " path " + ua.getDatabasePath("convertpad.db") + " exists " + ua.getDatabasePath("convertpad.db").exists() + " dbpath " + dbPath());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 		return ua;
-	}
-
-	static String dbPath() {
-		try {
-			java.lang.reflect.Field f = com.pritatec.mobile.android.gen.sql.DBHelper.class.getDeclaredField("db");
-			f.setAccessible(true);
-			return ((android.database.sqlite.SQLiteDatabase) f.get(UnitActivity.DBC.db)).getPath();
-		} catch (Exception e) { return e.toString(); }
 	}
 
 	/** The first view of that type (and text, if given) under v. */

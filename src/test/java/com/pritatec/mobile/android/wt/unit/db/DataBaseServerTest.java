@@ -1,5 +1,6 @@
 package com.pritatec.mobile.android.wt.unit.db;
 
+import com.pritatec.mobile.android.wt.unit.AppStart;
 import static org.junit.Assert.*;
 
 import com.pritatec.mobile.android.wt.unit.UnitActivity;
@@ -24,6 +25,7 @@ public class DataBaseServerTest {
 
 	@Before
 	public void setUp() throws Exception {
+		AppStart.newProcess();
 		server = new PadServer();
 		UnitActivity.DBC = new DBCtrl(RuntimeEnvironment.getApplication());
 		assertTrue(UnitActivity.DBC.open());

@@ -1,5 +1,6 @@
 package com.pritatec.mobile.android.wt.unit.db;
 
+import com.pritatec.mobile.android.wt.unit.AppStart;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,8 @@ public class DataBaseTest {
     private DataBase db;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        AppStart.newProcess();
         DBC = new DBCtrl(RuntimeEnvironment.getApplication());
         assertTrue(DBC.open());
         db = DBC.db;

@@ -2,6 +2,7 @@ package com.pritatec.mobile.android.wt.unit.xml;
 
 import static org.junit.Assert.*;
 
+import com.pritatec.mobile.android.wt.unit.AppStart;
 import com.pritatec.mobile.android.wt.unit.UnitActivity;
 import com.pritatec.mobile.android.wt.unit.db.DBCtrl;
 
@@ -40,7 +41,8 @@ public class CurrencyParserTest {
 	}
 
 	@Test
-	public void intervalDecidesUpdateNeeded() {
+	public void intervalDecidesUpdateNeeded() throws Exception {
+		AppStart.newProcess();
 		UnitActivity.DBC = new DBCtrl(RuntimeEnvironment.getApplication());
 		assertTrue(UnitActivity.DBC.open());
 		CurrencyParser.setUpdateTime(System.currentTimeMillis() - 5 * 3600000L);
