@@ -60,10 +60,13 @@ public class AppStart {
 
 	/** The app's statics as a new process has them (Android ends the process between starts). */
 	public static void newProcess() throws Exception {
-		UnitActivity.DBC = null;
-		Field open = DBHelper.class.getDeclaredField("initialized");
-		open.setAccessible(true);
-		open.setBoolean(null, false);
+		for (Class<?> c : new Class<?>[] { UnitActivity.class, PrefCategoriesActivity.class, PrefUnitsActivity.class,
+				SettingActivity.class, UserCtrlActivity.class, UserEditActivity.class })
+			c.getField("DBC").set(null, null);
+		for (Field f : new Field[] { DBHelper.class.getDeclaredField("initialized"), DIC.class.getDeclaredField("exOne") }) {
+			f.setAccessible(true);
+			f.setBoolean(null, false);
+		}
 	}
 
 	/** Starts UnitActivity as the launcher does, through the first-start setup if it opens. */

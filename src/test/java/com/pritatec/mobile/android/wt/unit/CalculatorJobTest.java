@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.pritatec.mobile.android.wt.unit.calc.CalcBasicP;
 import com.pritatec.mobile.android.wt.unit.calc.EntityH;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +24,6 @@ import server.PadServer;
 /** Job 4: the calculator opened from a unit row's value field, and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorJobTest {
-	// The process ends between app runs: the next start must not find this run's open database (static).
-	@After public void closeDb() {
-		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
-		UnitActivity.DBC = null;
-	}
-
 	/** The first view of that type (and text, if given) under v. */
 	static <T extends View> T find(View v, Class<T> type, String text) {
 		if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().equals(text))) return type.cast(v);

@@ -19,7 +19,6 @@ import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +30,6 @@ import server.PadServer;
 /** Job 5: the currency category (DestCurP, id 106) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrencyJobTest {
-	// The process ends between app runs: the next start must not find this run's open database (static).
-	@After public void closeDb() {
-		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
-		UnitActivity.DBC = null;
-	}
-
 	/** Starts the app with EUR and JPY ticked (as the unit preferences store them), picks 106, enters 10 USD. */
 	static UnitActivity currencyWith10Usd() throws Exception {
 		UnitActivity ua = AppStart.start();

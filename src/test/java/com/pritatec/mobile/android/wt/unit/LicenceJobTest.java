@@ -1,14 +1,28 @@
 package com.pritatec.mobile.android.wt.unit;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
+import com.pritatec.mobile.android.gen.lang.XString;
 import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
 
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,60 +34,109 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.PadServer;
 
+/** Job 13: the licence refusal and the purchase screen past the trial count, observed only. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceJobTest {
+	PadServer server;
+
+	@Before public void serve() throws Exception {
+		server = new PadServer();
+	}
+
+	@After public void end() {
+		server.stop();
+	}
+
+	/** The last start of screen c among the app's started screens (Robolectric keeps one list for all). */
+	static IntentForResult next(Activity a, Class<?> c) {
+		IntentForResult found = null;
+		for (IntentForResult r; (r = shadowOf(a).getNextStartedActivityForResult()) != null; )
+			if (r.intent.getComponent() != null && r.intent.getComponent().getClassName().equals(c.getName())) found = r;
+		return found;
+	}
+
+	/** Taps a button of the screen's dialog and returns what that button started. */
+	static IntentForResult tapDialogButton(Activity screen, int which) {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		d.getButton(which).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(screen).getNextStartedActivityForResult();
+	}
+
 	@Test
-	public void explore() throws Exception {
-		PadServer server = new PadServer();
+	public void refusedLicenceOpensUnlicensedScreenAndTheAppEnds() throws Exception {
+		UnitActivity ua = AppStart.start();
+		shadowOf(Looper.getMainLooper()).idle();
+		IntentForResult r = next(ua, UnlicensedActivity.class); // the stand-in licence server always refuses
+		assertEquals(9, r.requestCode);
+
+		ActivityController<UnlicensedActivity> c = Robolectric.buildActivity(UnlicensedActivity.class, r.intent).setup();
+		ImageButton close = AppStart.find(c.get().getWindow().getDecorView(), ImageButton.class);
+		assertEquals(View.INVISIBLE, close.getVisibility());
+		IntentForResult market = tapDialogButton(c.get(), AlertDialog.BUTTON_POSITIVE);
+		assertEquals(Intent.ACTION_VIEW, market.intent.getAction());
+		assertEquals("market://details?id=com.cvpad.mobile.android.wt.unit", market.intent.getDataString());
+		assertEquals(View.VISIBLE, close.getVisibility());
+		close.performClick();
+		assertTrue(c.get().isFinishing());
 		try {
-			UnitActivity ua = AppStart.start();
-			shadowOf(Looper.getMainLooper()).idle();
-			IntentForResult r = shadowOf(ua).getNextStartedActivityForResult();
-			System.out.println("X started " + r.intent + " req " + r.requestCode + " clock " + android.os.SystemClock.uptimeMillis());
-			ActivityController<UnlicensedActivity> c = Robolectric.buildActivity(UnlicensedActivity.class, r.intent).setup();
-			AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-			System.out.println("X dialog " + shadowOf(d).getTitle() + " / " + shadowOf(d).getMessage());
-			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-			shadowOf(Looper.getMainLooper()).idle();
-			IntentForResult m = shadowOf(c.get()).getNextStartedActivityForResult();
-			System.out.println("X market " + m.intent + " " + m.requestCode + " showing " + d.isShowing());
-			if (d.isShowing()) d.dismiss();
-			shadowOf(Looper.getMainLooper()).idle();
-			android.widget.ImageButton b = AppStart.find(c.get().getWindow().getDecorView(), android.widget.ImageButton.class);
-			System.out.println("X back visible " + b.getVisibility());
-			b.performClick();
-			System.out.println("X finishing " + c.get().isFinishing() + " rc " + shadowOf(c.get()).getResultCode());
-			// trial
-			android.content.SharedPreferences sp = ua.getPreferences(Context.MODE_PRIVATE);
-			System.out.println("X clock " + android.os.SystemClock.uptimeMillis());
-			System.out.println("X njs " + sp.getLong("njs", -5) + " maxTrials " + java.util.Arrays.toString(DIC.maxTrials));
-			try {
-				shadowOf(ua).receiveResult(r.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
-			} catch (AppStart.ProcessEnd e) { System.out.println("X process end " + e.getMessage()); }
-			System.out.println("X clock " + android.os.SystemClock.uptimeMillis());
-			UnitActivity.DBC.close(); UnitActivity.DBC = null;
-			sp.edit().putLong("njs", 24L).commit();
-			System.out.println("X prefs " + sp.getAll() + " exist " + com.pritatec.mobile.android.wt.unit.db.DataBase.dbExist());
-			ActivityController<UnitActivity> uc = Robolectric.buildActivity(UnitActivity.class).create();
-			System.out.println("X created mainP " + uc.get().mainP + " exWhat " + uc.get().exWhat + " clock " + android.os.SystemClock.uptimeMillis());
-			uc.start(); System.out.println("X started clock " + android.os.SystemClock.uptimeMillis());
-			uc.resume(); System.out.println("X resumed clock " + android.os.SystemClock.uptimeMillis() + " nJ " + DIC.nJubSok);
-			try { uc.visible(); } catch (Throwable t) { System.out.println("X visible threw clock " + android.os.SystemClock.uptimeMillis() + " " + t); }
-			ua = uc.get();
-			shadowOf(Looper.getMainLooper()).idle();
-			while ((r = shadowOf(ua).getNextStartedActivityForResult()) != null) System.out.println("X started2 " + r.intent);
-			MainPanel p = ua.mainP;
-			int idx = 0;
-			while (UnitActivity.DBC.db.cDsc2cId(p.symbols[idx]) != 106) idx++;
-			p.categoryBT.performClick();
-			XEditListView list = (XEditListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-			list.setSearchingKey(p.symbols1[idx]);
-			list.getListView().performItemClick(null, 0, 0);
-			shadowOf(Looper.getMainLooper()).idle();
-			System.out.println("X cat " + p.catId + " nJubSok " + DIC.nJubSok);
-			while ((r = shadowOf(ua).getNextStartedActivityForResult()) != null) System.out.println("X started3 " + r.intent + " " + r.requestCode + " " + r.intent.getExtras());
-		} finally {
-			server.stop();
+			shadowOf(ua).receiveResult(r.intent, shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+			fail("the app goes on");
+		} catch (AppStart.ProcessEnd e) {
+			assertEquals("exit 0", e.getMessage());
 		}
+	}
+
+	@Test
+	public void pastTheTrialCountTheCurrencyScreenOpensPurchase() throws Exception {
+		UnitActivity ua = AppStart.start();
+		shadowOf(Looper.getMainLooper()).idle();
+		UnitActivity.DBC.db.setVis4uDsc(106, "European Euro", true); // as the unit preferences store it
+		euroAsSource(ua);
+		assertNull(next(ua, PurchaseActivity.class)); // first launch
+
+		// The app ends; the launch counter it keeps (njs) says 24, past maxTrials[1] (23); it starts again.
+		AppStart.newProcess();
+		ua.getPreferences(Context.MODE_PRIVATE).edit().putLong("njs", 24L).commit();
+		ua = Robolectric.buildActivity(UnitActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		euroAsSource(ua);
+		IntentForResult r = next(ua, PurchaseActivity.class); // the package's SHA-1 is not the stored one
+		assertEquals(9, r.requestCode);
+		String id = UnitActivity.DBC._S(XString.getReverse("bfslkjfl_jsfd_pyap"));
+		String amount = UnitActivity.DBC._S(XString.getReverse("ldk_dfjlk_fvk_pyap"));
+		assertEquals(id, r.intent.getStringExtra("id"));
+		assertEquals(amount, r.intent.getStringExtra("am"));
+
+		PurchaseActivity pa = Robolectric.buildActivity(PurchaseActivity.class, r.intent).setup().get();
+		IntentForResult mail = tapDialogButton(pa, AlertDialog.BUTTON_NEGATIVE);
+		assertEquals(22, mail.requestCode);
+		assertEquals(Intent.ACTION_SEND, mail.intent.getAction());
+		assertArrayEquals(new String[] { "support@mail.example" }, mail.intent.getStringArrayExtra(Intent.EXTRA_EMAIL));
+		String text = mail.intent.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text, text.contains(id + "\n") && text.contains(amount + "\n"));
+	}
+
+	/** Picks the currency category (106) in the category dialog and long-presses the euro row's code. */
+	static void euroAsSource(UnitActivity ua) {
+		MainPanel p = ua.mainP;
+		int idx = 0;
+		while (UnitActivity.DBC.db.cDsc2cId(p.symbols[idx]) != 106) idx++;
+		p.categoryBT.performClick();
+		XEditListView list = (XEditListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+		list.setSearchingKey(p.symbols1[idx]);
+		list.getListView().performItemClick(null, 0, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(106, p.catId);
+		find(p.destCurP.itemV.get(1), "EUR").performLongClick();
+	}
+
+	static View find(View v, String text) {
+		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View f = find(((ViewGroup) v).getChildAt(i), text);
+			if (f != null) return f;
+		}
+		return null;
 	}
 }

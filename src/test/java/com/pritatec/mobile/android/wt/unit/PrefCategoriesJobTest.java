@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,12 @@ import org.robolectric.shadows.ShadowInstrumentation;
 /** Job 9 (menu 1): which categories the main screen offers. */
 @RunWith(RobolectricTestRunner.class)
 public class PrefCategoriesJobTest {
+	UnitActivity ua;
+
+	@Before
+	public void begin() throws Exception {
+		ua = AppStart.start();
+	}
 
 	/** The host's part when a screen starts another: the opener pauses, the started one is created. */
 	static <A extends Activity> ActivityController<A> open(Activity from, Class<A> c) {
@@ -55,18 +64,15 @@ public class PrefCategoriesJobTest {
 
 	@Test
 	public void hiddenCategoryLeavesThePickerOthersKeepTheirOrder() throws Exception {
-		UnitActivity ua = AppStart.start();
 		List<String> shown = new ArrayList<>(Arrays.asList(ua.mainP.symbols));
 		ActivityController<PrefCategoriesActivity> c = prefs(ua);
-		PrefCategoryPanel group = c.get().prefCatsP.prefCatPanels[0];
-		group.checkers[1].getTextView().performClick();
+		c.get().prefCatsP.prefCatPanels[0].checkers[1].getTextView().performClick(); // group a: 101, 102 ...
 		save(c, ua);
 
 		shown.remove(UnitActivity.DBC.db.cId2cDsc(102));
 		assertEquals(shown, Arrays.asList(ua.mainP.symbols));
 		ua.mainP.categoryBT.performClick();
-		assertEquals(shown.size(), ConvertJobTest.find(ConvertJobTest.dialog(),
-				com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView.class, null).getListView().getCount());
+		assertEquals(shown.size(), ConvertJobTest.find(ConvertJobTest.dialog(), XEditListView.class, null).getListView().getCount());
 
 		c = prefs(ua);
 		c.get().prefCatsP.prefCatPanels[0].checkers[1].getTextView().performClick();
@@ -76,7 +82,6 @@ public class PrefCategoriesJobTest {
 
 	@Test
 	public void withEveryCategoryHiddenTheDefaultOneStays() throws Exception {
-		UnitActivity ua = AppStart.start();
 		ActivityController<PrefCategoriesActivity> c = prefs(ua);
 		for (PrefCategoryPanel g : c.get().prefCatsP.prefCatPanels)
 			if (g.titleCB.isChecked()) g.titleCB.getTextView().performClick();

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,13 @@ import org.robolectric.android.controller.ActivityController;
 /** Job 10 (menu 2): which units the main screen shows for its category (length, 101). */
 @RunWith(RobolectricTestRunner.class)
 public class PrefUnitsJobTest {
+	UnitActivity ua;
+
+	@Before
+	public void begin() throws Exception {
+		ua = AppStart.start();
+	}
+
 	static List<String> rows(DestUniP d) {
 		List<String> l = new ArrayList<>();
 		for (int i = 0; i < d.itemV.size(); i++)
@@ -31,7 +39,6 @@ public class PrefUnitsJobTest {
 
 	@Test
 	public void hiddenUnitRowIsGoneOthersKeepTheirOrder() throws Exception {
-		UnitActivity ua = AppStart.start();
 		List<String> shown = rows(ua.mainP.destUniP);
 		ActivityController<PrefUnitsActivity> c = prefs(ua);
 		c.get().prefUnitsP.xUnitsP.checkers[1].getTextView().performClick();
@@ -42,7 +49,6 @@ public class PrefUnitsJobTest {
 
 	@Test
 	public void withEveryUnitHiddenTheFirstOneStays() throws Exception {
-		UnitActivity ua = AppStart.start();
 		ActivityController<PrefUnitsActivity> c = prefs(ua);
 		c.get().prefUnitsP.xUnitsP.titleCB.getTextView().performClick();
 		PrefCategoriesJobTest.save(c, ua);

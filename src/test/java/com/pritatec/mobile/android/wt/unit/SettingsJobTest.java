@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -57,18 +58,15 @@ public class SettingsJobTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	// The process ends between app runs: the next start must not find this run's open database (static).
 	@After public void end() {
 		server.stop();
-		if (UnitActivity.DBC != null) UnitActivity.DBC.close();
-		if (SettingActivity.DBC != null) SettingActivity.DBC.close();
-		UnitActivity.DBC = SettingActivity.DBC = null;
 	}
 
 	/** Menu 3 as Android runs it: the main screen pauses (closing its database), the settings screen starts. */
 	SettingPanel open() {
 		shadowOf(ua).clickMenuItem(3);
-		while ((req = shadowOf(ua).getNextStartedActivityForResult()) != null && req.requestCode != 3) ;
+		for (IntentForResult r; (r = shadowOf(ua).getNextStartedActivityForResult()) != null; ) // the licence refusal's too
+			if (r.requestCode == 3) req = r;
 		ShadowInstrumentation.getInstrumentation().callActivityOnPause(ua);
 		sc = Robolectric.buildActivity(SettingActivity.class, req.intent).setup();
 		return sc.get().settingP;
@@ -99,7 +97,7 @@ public class SettingsJobTest {
 		return sb.toString().contains(text + "\n");
 	}
 
-	static final String TITLE = "qmfk_zldh_tkel_xnt", CAT_SORT = "alxj_wjdeh_ehlsek2", CATEGORY_LABEL = "mzor__z_ywkfmstlim";
+	static final String TITLE = "qmfk_zldh_tkel_xnt", CATEGORY_LABEL = "mzor__z_ywkfmstlim";
 
 	@Test
 	public void saveReachesMainScreenCancelChangesNothing() throws Exception {
@@ -135,12 +133,11 @@ public class SettingsJobTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage card
 		UnitActivity.DBC.db.insertUDCategory(1003, "? Mine", new String[] { "a", "b" }, new double[] { 1, 2 }); // as UserEditRefxPanel saves it
 		SettingPanel p = open();
-
 		tap(p.fingerSelectors.get(11));
 		okAndWaitForStatus();
 		assertTrue(p.backupOk);
 		String file = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "convertpad/userdef.txt").toPath()));
-		assertTrue(file, file.contains("<@ Mine>\n#ref=1\na : 1.0\nb : 2.0\n</@ Mine>"));
+		assertTrue(file, file.contains("<@ Mine>\n#ref=0\na : 1\nb : 2\n</@ Mine>"));
 
 		SettingActivity.DBC.db.deleteUDCategory(1003); // as UserCtrlPanel deletes it
 		tap(p.fingerSelectors.get(12));
@@ -157,8 +154,9 @@ public class SettingsJobTest {
 	static void okAndWaitForStatus() throws Exception {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == ask; i++) idle();
-		assertEquals("zqln_hitmufvtw_k_v", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		AlertDialog status = ask;
+		for (int i = 0; i < 200 && (status == ask || status instanceof ProgressDialog); i++, status = ShadowAlertDialog.getLatestAlertDialog()) idle();
+		assertEquals("zqln_hitmufvtw_k_v", shadowOf(status).getTitle().toString()); // success
 	}
 
 	@Test

@@ -8,8 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -128,7 +127,7 @@ public class UserDefinedJobTest {
 		tap(uc.userCtrlP.userCtrlCats[n - 2]);
 		unit(edit(uc), 1, "bb", "100");
 		save(uc);
-		String dsc = UnitActivity.DBC.db.cId2cDsc(warmth);
+		String dsc = UserCtrlActivity.DBC.db.cId2cDsc(warmth);
 		tap(uc.userCtrlP.userCtrlCats[n - 1].clearV);
 		ok();
 		close(c);
@@ -159,10 +158,11 @@ public class UserDefinedJobTest {
 		UserEditPanel p = newCategory(uc, true, "Speedy");
 		unit(p, -1, "aa", "1");
 		unit(p, -1, "bb", "");
-		p.addBT.performClick();
+		p.addBT.performClick(); // no third row while "bb" has no value
 		assertEquals(2, p.lastIndex);
 		shadowOf(edit.get()).clickMenuItem(11);
-		for (int i = 0; i < 100 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+		// the save runs in a task behind a progress dialog; the warning comes after it
+		for (int i = 0; i < 100 && !edit.get().isFinishing() && ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(50);
 		}
