@@ -14,7 +14,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -22,7 +21,6 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.PadServer;
@@ -36,15 +34,8 @@ public class CurrencyJobTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		UnitActivity.DBC.db.setVis4uDsc(106, "European Euro", true);
 		UnitActivity.DBC.db.setVis4uDsc(106, "Japanese Yen", true);
-		MainPanel p = ua.mainP;
-		int idx = 0;
-		while (UnitActivity.DBC.db.cDsc2cId(p.symbols[idx]) != 106) idx++;
-		p.categoryBT.performClick();
-		XEditListView list = (XEditListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-		list.setSearchingKey(p.symbols1[idx]);
-		list.getListView().performItemClick(null, 0, 0);
-		shadowOf(Looper.getMainLooper()).idle();
-		p.destCurP.valueTF.performClick();
+		ConvertJobTest.show(ua, 106);
+		ua.mainP.destCurP.valueTF.performClick();
 		CalculatorJobTest.keys("C10", true);
 		return ua;
 	}

@@ -18,7 +18,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pritatec.mobile.android.gen.lang.XString;
-import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
 
 
 import org.junit.After;
@@ -30,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.PadServer;
 
@@ -119,16 +117,9 @@ public class LicenceJobTest {
 
 	/** Picks the currency category (106) in the category dialog and long-presses the euro row's code. */
 	static void euroAsSource(UnitActivity ua) {
-		MainPanel p = ua.mainP;
-		int idx = 0;
-		while (UnitActivity.DBC.db.cDsc2cId(p.symbols[idx]) != 106) idx++;
-		p.categoryBT.performClick();
-		XEditListView list = (XEditListView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
-		list.setSearchingKey(p.symbols1[idx]);
-		list.getListView().performItemClick(null, 0, 0);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(106, p.catId);
-		find(p.destCurP.itemV.get(1), "EUR").performLongClick();
+		ConvertJobTest.show(ua, 106);
+		assertEquals(106, ua.mainP.catId);
+		find(ua.mainP.destCurP.itemV.get(1), "EUR").performLongClick();
 	}
 
 	static View find(View v, String text) {
