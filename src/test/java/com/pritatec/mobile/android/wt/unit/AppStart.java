@@ -48,7 +48,7 @@ public class AppStart {
 
 	/** Only the app's own System.exit calls are caught; the test runner's own exit goes through. */
 	public static void catchExit() {
-		System.setSecurityManager(new SecurityManager() {
+		if (System.getSecurityManager() == null) System.setSecurityManager(new SecurityManager() {
 			@Override public void checkPermission(Permission p) {}
 			@Override public void checkExit(int status) {
 				for (StackTraceElement e : Thread.currentThread().getStackTrace())

@@ -24,22 +24,11 @@ import server.PadServer;
 /** Job 4: the calculator opened from a unit row's value field, and its history. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorJobTest {
-	/** The first view of that type (and text, if given) under v. */
-	static <T extends View> T find(View v, Class<T> type, String text) {
-		if (type.isInstance(v) && (text == null || ((TextView) v).getText().toString().equals(text))) return type.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type, text);
-				if (t != null) return t;
-			}
-		return null;
-	}
-
 	/** Taps the pad keys (a key's view id is its character) and then OK, or only the keys if ok is false. */
 	static View keys(String ks, boolean ok) {
 		View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		for (char c : ks.toCharArray()) root.findViewById(c).performClick();
-		if (ok) find(root, Button.class, "toyy_nry_tnwiczdvm").performClick();
+		if (ok) ConvertJobTest.find(root, Button.class, "toyy_nry_tnwiczdvm").performClick();
 		return root;
 	}
 
@@ -51,7 +40,7 @@ public class CalculatorJobTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			DestUniP d = ua.mainP.destUniP;
 			d.valueTF.performClick();
-			CalcBasicP cb = find(keys("C2×(3+4)", false), CalcBasicP.class, null);
+			CalcBasicP cb = ConvertJobTest.find(keys("C2×(3+4)", false), CalcBasicP.class, null);
 			assertEquals("2*(3+4)", cb.inputET.getText().toString());
 			assertEquals("14", cb.resultTV.getText().toString());
 			keys("", true);
@@ -65,9 +54,9 @@ public class CalculatorJobTest {
 			d.valueTF.performClick();
 			ShadowDialog.getLatestDialog().findViewById(257509).performClick(); // the list icon
 			Dialog histo = ShadowDialog.getLatestDialog();
-			EntityH older = (EntityH) ((ViewGroup) find(histo.getWindow().getDecorView(), EntityH.class, null).getParent()).getChildAt(1);
-			assertEquals("2*(3+4)", find(older, TextView.class, null).getText().toString());
-			find(older, TextView.class, null).performClick();
+			EntityH older = (EntityH) ((ViewGroup) ConvertJobTest.find(histo.getWindow().getDecorView(), EntityH.class, null).getParent()).getChildAt(1);
+			assertEquals("2*(3+4)", ConvertJobTest.find(older, TextView.class, null).getText().toString());
+			ConvertJobTest.find(older, TextView.class, null).performClick();
 			assertFalse(histo.isShowing());
 			assertEquals("2*(3+4)", cb.inputET.getText().toString());
 			assertEquals("14", cb.resultTV.getText().toString());

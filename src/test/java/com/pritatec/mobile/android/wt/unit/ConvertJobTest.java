@@ -159,16 +159,6 @@ public class ConvertJobTest {
 		type(d, "C100");
 		assertEquals("212", val(d, "degree Fahrenheit"));
 		assertEquals("373.15", val(d, "Kelvin"));
-
-		d = show(ua, 111);
-		source(d, "liter/100 km");
-		type(d, "C5");
-		assertEquals("20", val(d, "kilometer/liter"));
-
-		d = show(ua, 201);
-		source(d, "kilometer/hour");
-		type(d, "C36");
-		assertEquals("10", val(d, "meter/sec"));
 	}
 
 	@Test

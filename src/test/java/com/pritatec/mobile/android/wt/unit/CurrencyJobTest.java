@@ -53,7 +53,7 @@ public class CurrencyJobTest {
 	}
 
 	static Button update(DestCurP c) throws Exception {
-		Button up = CalculatorJobTest.find(c.body, Button.class, null);
+		Button up = ConvertJobTest.find(c.body, Button.class, null);
 		assertEquals(View.VISIBLE, up.getVisibility());
 		up.performClick();
 		for (int i = 0; i < 250 && !up.isEnabled(); i++) {
@@ -73,7 +73,7 @@ public class CurrencyJobTest {
 			assertEquals(106, ua.mainP.catId);
 			assertEquals("10", c.valueTF.getText().toString());
 			assertEquals("10 EUR European Euro", row(c, 1)); // the shipped rates are all 1
-			assertNotNull(CalculatorJobTest.find(c.itemV.get(1), ImageView.class, null).getDrawable());
+			assertNotNull(ConvertJobTest.find(c.itemV.get(1), ImageView.class, null).getDrawable());
 
 			Button up = update(c);
 			assertEquals(View.GONE, up.getVisibility());
@@ -84,13 +84,13 @@ public class CurrencyJobTest {
 			long t = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(asOf).getTime();
 			assertEquals(System.currentTimeMillis(), t, 60000);
 
-			CalculatorJobTest.find(c.itemV.get(1), TextView.class, "EUR").performLongClick(); // EUR becomes the source
+			ConvertJobTest.find(c.itemV.get(1), TextView.class, "EUR").performLongClick(); // EUR becomes the source
 			assertEquals("10.8696 USD U.S. Dollar", row(c, 0));
 
 			UnitActivity.DBC.S_("dkvkxh_tktm_xpzhfk", "false"); // as SettingActivity saves it
 			ua.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("dkvkxh_tktm_xpzhfk", true));
 			c = ua.mainP.destCurP;
-			assertEquals(View.GONE, CalculatorJobTest.find(c.itemV.get(1), ImageView.class, null).getVisibility());
+			assertEquals(View.GONE, ConvertJobTest.find(c.itemV.get(1), ImageView.class, null).getVisibility());
 		} finally {
 			s.stop();
 		}

@@ -13,12 +13,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.pritatec.mobile.android.gen.lang.XString;
-
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,15 +117,6 @@ public class LicenceJobTest {
 	static void euroAsSource(UnitActivity ua) {
 		ConvertJobTest.show(ua, 106);
 		assertEquals(106, ua.mainP.catId);
-		find(ua.mainP.destCurP.itemV.get(1), "EUR").performLongClick();
-	}
-
-	static View find(View v, String text) {
-		if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			View f = find(((ViewGroup) v).getChildAt(i), text);
-			if (f != null) return f;
-		}
-		return null;
+		ConvertJobTest.find(ua.mainP.destCurP.itemV.get(1), TextView.class, "EUR").performLongClick();
 	}
 }

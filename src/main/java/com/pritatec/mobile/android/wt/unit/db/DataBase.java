@@ -46,7 +46,7 @@ public class DataBase extends DBHelper {
         C.deleteDatabase(DBCtrl.DB_NAME);
     }
 
-    /** Public here, since DBCtrl (another package) closes the database. */
+    /** Public here, since DBCtrl closes the database and DBHelper's close is protected in gen.sql. */
     @Override
     public void close() {
         super.close();
@@ -126,7 +126,10 @@ public class DataBase extends DBHelper {
     }
 
     private int[] ints(String sql, Object... a) {
-        String[] s = strings(sql, a);
+        return toInts(strings(sql, a));
+    }
+
+    private static int[] toInts(String[] s) {
         int[] n = new int[s.length];
         for (int i = 0; i < n.length; i++) n[i] = XString.parseInt(s[i], 0);
         return n;
@@ -157,10 +160,7 @@ public class DataBase extends DBHelper {
     }
 
     public int[] _AttrI4(String key) {
-        String[] s = XString.getTokenizedStrings(_AttrS(key), ",", true);
-        int[] n = new int[s.length];
-        for (int i = 0; i < n.length; i++) n[i] = XString.parseInt(s[i], 0);
-        return n;
+        return toInts(XString.getTokenizedStrings(_AttrS(key), ",", true));
     }
 
     /** Sets the value; a key not yet stored is added with flag x. */
@@ -217,10 +217,7 @@ public class DataBase extends DBHelper {
     }
 
     public int[] getIntFields(String table, String column, boolean b, String x) {
-        String[] s = getFields(table, column, b, x);
-        int[] n = new int[s.length];
-        for (int i = 0; i < n.length; i++) n[i] = XString.parseInt(s[i], 0);
-        return n;
+        return toInts(getFields(table, column, b, x));
     }
 
     /** The lines key = value of the server data (attributes of flag z). */
@@ -440,7 +437,7 @@ public class DataBase extends DBHelper {
 
     /** (Re)makes user category cid in group z with an empty unit table; an edit keeps its row. */
     private void makeUDCategory(int cid, String name, String site) {
-        db.execSQL("DROP TABLE IF EXISTS x" + cid);
+        dropTable(db, "x" + cid);
         db.execSQL("CREATE TABLE x" + cid + " (" + UNITS + ")");
         ContentValues cv = new ContentValues();
         cv.put("description", name);
@@ -451,7 +448,7 @@ public class DataBase extends DBHelper {
 
     public void deleteUDCategory(int cid) {
         db.execSQL("DELETE FROM CATEGORIES WHERE cid=?", args(cid));
-        db.execSQL("DROP TABLE IF EXISTS x" + cid);
+        dropTable(db, "x" + cid);
     }
 
     //---- downloaded local units ----

@@ -34,8 +34,8 @@ public class CurrencyParser {
 		asOf = d[0].trim();
 		for (String line : r) {
 			String[] f = XString._Tokens(line, "|");
-			double x = Double.parseDouble(f[1]);
-			if (f.length != 2 || !(x > 0)) throw new Exception("malformed rate: " + line);
+			double x = f.length == 2 ? Double.parseDouble(f[1]) : 0;
+			if (!(x > 0)) throw new Exception("malformed rate: " + line);
 			rates.put(f[0], x);
 		}
 	}

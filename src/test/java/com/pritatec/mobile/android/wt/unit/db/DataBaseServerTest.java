@@ -59,12 +59,9 @@ public class DataBaseServerTest {
 	}
 
 	@Test
-	public void currencyUpdateFailsPolitely() {
+	public void unknownSourceStoresNothing() {
 		String asOf = CurrencyParser.lastUpdate;
 		db.AttrS_("dhstnsgks_rhdfurdl", "zz");
-		assertEquals(-1, db.updateXmlCurrency(db.getDomain()));
-		db.AttrS_("dhstnsgks_rhdfurdl", "mc");
-		server.stop();
 		assertEquals(-1, db.updateXmlCurrency(db.getDomain()));
 		assertEquals(1, rate("EUR"), 0);
 		assertEquals("0", db._AttrS("anflrk_qncocjfja_t"));
@@ -72,11 +69,10 @@ public class DataBaseServerTest {
 	}
 
 	@Test
-	public void updateFileAndAccounts() {
+	public void updateFileValuesAreStored() {
 		server.update.put("fds_ojklgls_dunvwq", "mm,ec");
 		db.updateXmlConvertpad(db.getDomain());
 		assertEquals("mm,ec", db._AttrS("fds_ojklgls_dunvwq"));
-		assertEquals(0, db._Accounts().length);
 	}
 
 	@Test

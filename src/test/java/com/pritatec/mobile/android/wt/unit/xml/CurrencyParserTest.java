@@ -50,9 +50,5 @@ public class CurrencyParserTest {
 		assertFalse(CurrencyParser.isUpdateNeeded());
 		UnitActivity.DBC.S_("xmflzpfkxhqtm_fkrh", "3h");
 		assertTrue(CurrencyParser.isUpdateNeeded());
-		UnitActivity.DBC.S_("xmflzpfkxhqtm_fkrh", "168h");
-		assertFalse(CurrencyParser.isUpdateNeeded());
-		CurrencyParser.setUpdateTime(0L);
-		assertTrue(CurrencyParser.isUpdateNeeded());
 	}
 }

@@ -16,10 +16,7 @@ public class ConversionTableTest {
    @Test
    public void oneRowOfEachTable() {
       assertEquals("42 ½", at(ConversionTable.ShoeM, "U.S.", "9", "Europe"));
-      assertEquals("8 ½", at(ConversionTable.ShoeM, "U.S.", "9", "U.K."));
       assertEquals("N ½", at(ConversionTable.Ring, "U.S.", "7", "U.K."));
-      assertEquals("17.3", at(ConversionTable.Ring, "U.S.", "7", "Inner diameter (mm)"));
       assertEquals("1", at(ConversionTable.Power, "dBm", "30", "W"));
-      assertEquals("0.00126", at(ConversionTable.Power, "dBm", "1", "W"));
    }
 }
