@@ -1,5 +1,6 @@
 package com.pritatec.mobile.android.wt.unit;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,11 +83,8 @@ public class AppStart {
 		// Android shows no window for an activity that started another for a result in onCreate
 		if (setup == null) return c.visible().get();
 		Activity init = Robolectric.buildActivity(DbInitActivity.class, setup.intent).setup().get();
-		find(init.getWindow().getDecorView(), Button.class).performClick();
-		for (int i = 0; i < 600 && !init.isFinishing(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		find(init.getWindow().getDecorView(), Button.class, null).performClick();
+		idleUntil(init::isFinishing);
 		try {
 			shadowOf(ua).receiveResult(setup.intent, shadowOf(init).getResultCode(), shadowOf(init).getResultIntent());
 		} catch (ProcessEnd e) {
@@ -95,14 +96,26 @@ public class AppStart {
 		return Robolectric.buildActivity(UnitActivity.class, again).setup().get();
 	}
 
-	static <T extends View> T find(View v, Class<T> type) {
-		if (type.isInstance(v)) return type.cast(v);
-		if (v instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type);
-				if (t != null) return t;
-			}
+	/** Idles the main looper, with short real sleeps for the app's background tasks, until done; fails after 30 s. */
+	static void idleUntil(BooleanSupplier done) throws InterruptedException {
+		for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.sleep(20)) {
+			if (System.currentTimeMillis() > end) fail("still not done after 30 s");
+			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** Every view of that type under v, in drawing order. */
+	static <T extends View> List<T> all(View v, Class<T> type) {
+		List<T> out = new ArrayList<>();
+		if (type.isInstance(v)) out.add(type.cast(v));
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+		return out;
+	}
+
+	/** The first view of that type (and text, if given) under v. */
+	static <T extends View> T find(View v, Class<T> type, String text) {
+		for (T t : all(v, type)) if (text == null || text.equals(((TextView) t).getText().toString())) return t;
 		return null;
 	}
 

@@ -28,7 +28,7 @@ public class CalculatorJobTest {
 	static View keys(String ks, boolean ok) {
 		View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
 		for (char c : ks.toCharArray()) root.findViewById(c).performClick();
-		if (ok) ConvertJobTest.find(root, Button.class, "toyy_nry_tnwiczdvm").performClick();
+		if (ok) AppStart.find(root, Button.class, "toyy_nry_tnwiczdvm").performClick();
 		return root;
 	}
 
@@ -40,7 +40,7 @@ public class CalculatorJobTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			DestUniP d = ua.mainP.destUniP;
 			d.valueTF.performClick();
-			CalcBasicP cb = ConvertJobTest.find(keys("C2×(3+4)", false), CalcBasicP.class, null);
+			CalcBasicP cb = AppStart.find(keys("C2×(3+4)", false), CalcBasicP.class, null);
 			assertEquals("2*(3+4)", cb.inputET.getText().toString());
 			assertEquals("14", cb.resultTV.getText().toString());
 			keys("", true);
@@ -54,9 +54,9 @@ public class CalculatorJobTest {
 			d.valueTF.performClick();
 			ShadowDialog.getLatestDialog().findViewById(257509).performClick(); // the list icon
 			Dialog histo = ShadowDialog.getLatestDialog();
-			EntityH older = (EntityH) ((ViewGroup) ConvertJobTest.find(histo.getWindow().getDecorView(), EntityH.class, null).getParent()).getChildAt(1);
-			assertEquals("2*(3+4)", ConvertJobTest.find(older, TextView.class, null).getText().toString());
-			ConvertJobTest.find(older, TextView.class, null).performClick();
+			EntityH older = (EntityH) ((ViewGroup) AppStart.find(histo.getWindow().getDecorView(), EntityH.class, null).getParent()).getChildAt(1);
+			assertEquals("2*(3+4)", AppStart.find(older, TextView.class, null).getText().toString());
+			AppStart.find(older, TextView.class, null).performClick();
 			assertFalse(histo.isShowing());
 			assertEquals("2*(3+4)", cb.inputET.getText().toString());
 			assertEquals("14", cb.resultTV.getText().toString());

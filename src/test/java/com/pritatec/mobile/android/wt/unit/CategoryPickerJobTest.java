@@ -35,12 +35,12 @@ public class CategoryPickerJobTest {
 			MainPanel p = ua.mainP;
 			int t = ConvertJobTest.catIndex(p, 108);
 			p.categoryBT.performClick();
-			XEditListView l = ConvertJobTest.find(ConvertJobTest.dialog(), XEditListView.class, null);
+			XEditListView l = AppStart.find(ConvertJobTest.dialog(), XEditListView.class, null);
 			assertEquals(p.symbols1.length, l.getListView().getCount());
-			ConvertJobTest.find(l, EditText.class, null).setText("zzzz");
+			AppStart.find(l, EditText.class, null).setText("zzzz");
 			assertEquals(0, l.getListView().getCount());
 
-			ConvertJobTest.find(l, ImageView.class, null).performClick();
+			AppStart.find(l, ImageView.class, null).performClick();
 			IntentForResult voice = shadowOf(ua).getNextStartedActivityForResult();
 			assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.intent.getAction());
 			assertEquals(RecognizerIntent.LANGUAGE_MODEL_FREE_FORM, voice.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL));

@@ -1,12 +1,12 @@
 package com.pritatec.mobile.android.wt.unit;
 
+import static com.pritatec.mobile.android.wt.unit.AppStart.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,17 +48,6 @@ public class ConvertJobTest {
 		UnitActivity ua = AppStart.start();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
 		return ua;
-	}
-
-	/** The first view of that type (and text, if given) under v. */
-	static <T extends View> T find(View v, Class<T> type, String text) {
-		if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-				T t = find(((ViewGroup) v).getChildAt(i), type, text);
-				if (t != null) return t;
-			}
-		return null;
 	}
 
 	static View dialog() {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,23 +42,15 @@ public class CurrencyJobTest {
 	/** The row's texts: value, code, name. */
 	static String row(DestCurP c, int i) {
 		StringBuilder sb = new StringBuilder();
-		texts(c.itemV.get(i), sb);
-		return sb.toString().trim();
-	}
-
-	static void texts(View v, StringBuilder sb) {
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append(' ');
-		if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+		AppStart.texts(c.itemV.get(i), sb);
+		return sb.toString().trim().replace('\n', ' ');
 	}
 
 	static Button update(DestCurP c) throws Exception {
-		Button up = ConvertJobTest.find(c.body, Button.class, null);
+		Button up = AppStart.find(c.body, Button.class, null);
 		assertEquals(View.VISIBLE, up.getVisibility());
 		up.performClick();
-		for (int i = 0; i < 250 && !up.isEnabled(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		AppStart.idleUntil(up::isEnabled);
 		assertTrue(up.isEnabled());
 		return up;
 	}
@@ -73,7 +64,7 @@ public class CurrencyJobTest {
 			assertEquals(106, ua.mainP.catId);
 			assertEquals("10", c.valueTF.getText().toString());
 			assertEquals("10 EUR European Euro", row(c, 1)); // the shipped rates are all 1
-			assertNotNull(ConvertJobTest.find(c.itemV.get(1), ImageView.class, null).getDrawable());
+			assertNotNull(AppStart.find(c.itemV.get(1), ImageView.class, null).getDrawable());
 
 			Button up = update(c);
 			assertEquals(View.GONE, up.getVisibility());
@@ -84,13 +75,13 @@ public class CurrencyJobTest {
 			long t = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(asOf).getTime();
 			assertEquals(System.currentTimeMillis(), t, 60000);
 
-			ConvertJobTest.find(c.itemV.get(1), TextView.class, "EUR").performLongClick(); // EUR becomes the source
+			AppStart.find(c.itemV.get(1), TextView.class, "EUR").performLongClick(); // EUR becomes the source
 			assertEquals("10.8696 USD U.S. Dollar", row(c, 0));
 
 			UnitActivity.DBC.S_("dkvkxh_tktm_xpzhfk", "false"); // as SettingActivity saves it
 			ua.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("dkvkxh_tktm_xpzhfk", true));
 			c = ua.mainP.destCurP;
-			assertEquals(View.GONE, ConvertJobTest.find(c.itemV.get(1), ImageView.class, null).getVisibility());
+			assertEquals(View.GONE, AppStart.find(c.itemV.get(1), ImageView.class, null).getVisibility());
 		} finally {
 			s.stop();
 		}

@@ -67,7 +67,7 @@ public class LicenceJobTest {
 		assertEquals(9, r.requestCode);
 
 		ActivityController<UnlicensedActivity> c = Robolectric.buildActivity(UnlicensedActivity.class, r.intent).setup();
-		ImageButton close = AppStart.find(c.get().getWindow().getDecorView(), ImageButton.class);
+		ImageButton close = AppStart.find(c.get().getWindow().getDecorView(), ImageButton.class, null);
 		assertEquals(View.INVISIBLE, close.getVisibility());
 		IntentForResult market = tapDialogButton(c.get(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(Intent.ACTION_VIEW, market.intent.getAction());
@@ -117,6 +117,6 @@ public class LicenceJobTest {
 	static void euroAsSource(UnitActivity ua) {
 		ConvertJobTest.show(ua, 106);
 		assertEquals(106, ua.mainP.catId);
-		ConvertJobTest.find(ua.mainP.destCurP.itemV.get(1), TextView.class, "EUR").performLongClick();
+		AppStart.find(ua.mainP.destCurP.itemV.get(1), TextView.class, "EUR").performLongClick();
 	}
 }

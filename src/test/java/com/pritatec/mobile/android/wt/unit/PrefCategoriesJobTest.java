@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.pritatec.mobile.android.wt.unit.widget.spinner.XEditListView;
 
@@ -33,9 +32,7 @@ public class PrefCategoriesJobTest {
 
 	/** The host's part when a screen starts another: the opener pauses, the started one is created. */
 	static <A extends Activity> ActivityController<A> open(Activity from, Class<A> c) {
-		IntentForResult r;
-		do r = shadowOf(from).getNextStartedActivityForResult();
-		while (!r.intent.getComponent().getClassName().equals(c.getName()));
+		IntentForResult r = LicenceJobTest.next(from, c);
 		ShadowInstrumentation.getInstrumentation().callActivityOnPause(from);
 		return Robolectric.buildActivity(c, r.intent).setup();
 	}
@@ -43,10 +40,7 @@ public class PrefCategoriesJobTest {
 	/** ... and when it finishes (its save runs in a task): it pauses, its result reaches the opener, which resumes. */
 	static void back(ActivityController<?> c, Activity to) throws InterruptedException {
 		Activity a = c.get();
-		for (int i = 0; i < 100 && !a.isFinishing(); i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		AppStart.idleUntil(a::isFinishing);
 		c.pause();
 		shadowOf(to).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
 		ShadowInstrumentation.getInstrumentation().callActivityOnResume(to);
@@ -72,7 +66,7 @@ public class PrefCategoriesJobTest {
 		shown.remove(UnitActivity.DBC.db.cId2cDsc(102));
 		assertEquals(shown, Arrays.asList(ua.mainP.symbols));
 		ua.mainP.categoryBT.performClick();
-		assertEquals(shown.size(), ConvertJobTest.find(ConvertJobTest.dialog(), XEditListView.class, null).getListView().getCount());
+		assertEquals(shown.size(), AppStart.find(ConvertJobTest.dialog(), XEditListView.class, null).getListView().getCount());
 
 		c = prefs(ua);
 		c.get().prefCatsP.prefCatPanels[0].checkers[1].getTextView().performClick();

@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -25,7 +24,6 @@ import com.pritatec.mobile.android.gen.awt.FingerSelector;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -33,14 +31,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowInstrumentation;
 
 import server.PadServer;
 
@@ -49,7 +45,6 @@ import server.PadServer;
 public class SettingsJobTest {
 	PadServer server;
 	UnitActivity ua;
-	IntentForResult req;
 	ActivityController<SettingActivity> sc;
 
 	@Before public void start() throws Exception {
@@ -65,26 +60,14 @@ public class SettingsJobTest {
 	/** Menu 3 as Android runs it: the main screen pauses (closing its database), the settings screen starts. */
 	SettingPanel open() {
 		shadowOf(ua).clickMenuItem(3);
-		for (IntentForResult r; (r = shadowOf(ua).getNextStartedActivityForResult()) != null; ) // the licence refusal's too
-			if (r.requestCode == 3) req = r;
-		ShadowInstrumentation.getInstrumentation().callActivityOnPause(ua);
-		sc = Robolectric.buildActivity(SettingActivity.class, req.intent).setup();
+		sc = PrefCategoriesJobTest.open(ua, SettingActivity.class);
 		return sc.get().settingP;
 	}
 
 	/** Options item 11 saves, 12 cancels (both finish from a background task); the result goes back to request 3. */
 	void leave(int item) throws Exception {
-		SettingActivity sa = sc.get();
-		shadowOf(sa).clickMenuItem(item);
-		for (int i = 0; i < 200 && !sa.isFinishing(); i++) idle();
-		sc.pause();
-		shadowOf(ua).receiveResult(req.intent, shadowOf(sa).getResultCode(), shadowOf(sa).getResultIntent());
-		ShadowInstrumentation.getInstrumentation().callActivityOnResume(ua);
-	}
-
-	static void idle() throws Exception {
-		shadowOf(Looper.getMainLooper()).idle();
-		Thread.sleep(20);
+		shadowOf(sc.get()).clickMenuItem(item);
+		PrefCategoriesJobTest.back(sc, ua);
 	}
 
 	static void tap(FingerSelector s) {
@@ -154,9 +137,8 @@ public class SettingsJobTest {
 	static void okAndWaitForStatus() throws Exception {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		AlertDialog status = ask;
-		for (int i = 0; i < 200 && (status == ask || status instanceof ProgressDialog); i++, status = ShadowAlertDialog.getLatestAlertDialog()) idle();
-		assertEquals("zqln_hitmufvtw_k_v", shadowOf(status).getTitle().toString()); // success
+		AppStart.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != ask && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals("zqln_hitmufvtw_k_v", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()); // success
 	}
 
 	@Test
@@ -165,13 +147,12 @@ public class SettingsJobTest {
 		tap(p.fingerSelectors.get(14));
 		Dialog d = ShadowDialog.getLatestDialog();
 		View root = d.getWindow().getDecorView();
-		Button ok = AppStart.find(root, Button.class); // OK comes first
+		Button ok = AppStart.find(root, Button.class, null); // OK comes first
 		ok.performClick();
 		assertNull(shadowOf(sc.get()).getNextStartedActivityForResult()); // empty form: refused
 		assertTrue(d.isShowing());
 
-		List<EditText> fields = new ArrayList<>(); // wrong text, right text, comment
-		collect(root, fields);
+		List<EditText> fields = AppStart.all(root, EditText.class); // wrong text, right text, comment
 		fields.get(2).setText("a row is wrong");
 		ok.performClick();
 		IntentForResult mail = shadowOf(sc.get()).getNextStartedActivityForResult();
@@ -185,11 +166,5 @@ public class SettingsJobTest {
 		assertEquals("ilxvlm_fjdklu_lkov - ConvertPad", i.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertTrue(i.getStringExtra(Intent.EXTRA_TEXT).endsWith("a row is wrong"));
 		assertFalse(d.isShowing());
-	}
-
-	static void collect(View v, List<EditText> out) {
-		if (v instanceof EditText) out.add((EditText) v);
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
 	}
 }

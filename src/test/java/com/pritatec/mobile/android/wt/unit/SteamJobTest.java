@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Spinner;
@@ -19,7 +17,6 @@ import com.pritatec.mobile.android.wt.steam.DestSteamP;
 import com.pritatec.mobile.android.wt.steam.PrptItem;
 import com.pritatec.mobile.android.wt.unit.calc.CalcBasicP;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -37,14 +34,6 @@ public class SteamJobTest {
 	DestSteamP d;
 	List<PrptItem> items;
 
-	static <T extends View> List<T> all(View v, Class<T> t) {
-		List<T> out = new ArrayList<>();
-		if (t.isInstance(v)) out.add(t.cast(v));
-		if (v instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(all(((ViewGroup) v).getChildAt(i), t));
-		return out;
-	}
-
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -57,7 +46,7 @@ public class SteamJobTest {
 		p.setRow();
 		idle();
 		d = p.destSteamP;
-		items = all(d.body, PrptItem.class);
+		items = AppStart.all(d.body, PrptItem.class);
 	}
 
 	PrptItem item(char c) {
@@ -72,20 +61,18 @@ public class SteamJobTest {
 	/** Through the calculator pad the value field opens. */
 	void enter(char c, String value) {
 		item(c).valueTF.performClick();
-		CalcBasicP calc = all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalcBasicP.class).get(0);
+		CalcBasicP calc = AppStart.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalcBasicP.class).get(0);
 		calc.inputET.setText(value);
 		button(calc).performClick();
 		idle();
 	}
 
 	static Button button(View v) {
-		for (Button b : all(v, Button.class))
-			if (b.getText().toString().equals("toyy_nry_tnwiczdvm")) return b;
-		return null;
+		return AppStart.find(v, Button.class, "toyy_nry_tnwiczdvm");
 	}
 
 	ImageButton moreButton() {
-		for (ImageButton b : all(d.tail, ImageButton.class)) if (b.getId() != 1303) return b;
+		for (ImageButton b : AppStart.all(d.tail, ImageButton.class)) if (b.getId() != 1303) return b;
 		return null;
 	}
 
@@ -99,7 +86,7 @@ public class SteamJobTest {
 
 	@Test
 	public void pressureTemperatureGivesPropertiesInEachSystem() {
-		all(d.header, XCheckBox.class).get(0).getTextView().performClick();   // stored state has Saturated on
+		AppStart.all(d.header, XCheckBox.class).get(0).getTextView().performClick();   // stored state has Saturated on
 		item('t').getCheckbox().performClick();                                  // p is checked already
 		enter('p', "14.7");
 		enter('t', "400");
@@ -109,7 +96,7 @@ public class SteamJobTest {
 		assertEquals("34.66000", value('v'));
 		assertEquals("Superheated", value('q'));
 
-		Spinner ems = all(d.header, Spinner.class).get(0);
+		Spinner ems = AppStart.all(d.header, Spinner.class).get(0);
 		long t = SystemClock.uptimeMillis();
 		ems.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		ems.setSelection(2);
@@ -124,7 +111,7 @@ public class SteamJobTest {
 
 	@Test
 	public void saturatedModeAndAnInputBeyondTheCurve() {
-		XCheckBox sat = all(d.header, XCheckBox.class).get(0);
+		XCheckBox sat = AppStart.all(d.header, XCheckBox.class).get(0);
 		sat.getTextView().performClick();
 		sat.getTextView().performClick();                                        // on: q = 1, only p and T shown
 		assertEquals(View.GONE, item('h').getVisibility());

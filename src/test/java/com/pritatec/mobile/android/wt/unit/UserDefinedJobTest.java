@@ -162,10 +162,7 @@ public class UserDefinedJobTest {
 		assertEquals(2, p.lastIndex);
 		shadowOf(edit.get()).clickMenuItem(11);
 		// the save runs in a task behind a progress dialog; the warning comes after it
-		for (int i = 0; i < 100 && !edit.get().isFinishing() && ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(50);
-		}
+		AppStart.idleUntil(() -> edit.get().isFinishing() || !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		assertEquals(p.invalid2, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertFalse(edit.get().isFinishing());
 		assertNull(UserEditActivity.DBC.db.cId2cDsc(uc.userCtrlP.unitIds[uc.userCtrlP.unitIds.length - 1] + 1));
