@@ -1554,7 +1554,7 @@ private void arrangeComponents(){
 		/******************************************
 		 *  group 6                               *
 		 ******************************************/
-	memberV		=	new View[ 2 ];
+	memberV		=	new View[ 3 ];
 
 	for ( i = 0; i < memberV.length; i++ )	memberV[i]	=	fingerSelectors.elementAt( j++ );
 

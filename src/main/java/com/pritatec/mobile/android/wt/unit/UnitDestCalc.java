@@ -64,7 +64,7 @@ public class UnitDestCalc {
 			// so the test asks whether either side is a wavelength.
 			if (iCol > 18 || i_ > 18) {
 				if(iCol >= 19 && i_ >= 19){
-					items.elementAt(i).setValue(value);
+					items.elementAt(i).setValue(value * items.elementAt(i).multiplier / ref);
 				}
 				else{
 					// convert between frequency and wavelength via the speed of light

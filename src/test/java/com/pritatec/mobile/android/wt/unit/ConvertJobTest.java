@@ -142,12 +142,19 @@ public class ConvertJobTest {
 	}
 
 	@Test
-	public void expressionRows() {
+	public void expressionAndWavelengthRows() {
 		DestUniP d = show(ua, 108);
 		source(d, "degree Celsius");
 		type(d, "C100");
 		assertEquals("212", val(d, "degree Fahrenheit"));
 		assertEquals("373.15", val(d, "Kelvin"));
+
+		d = show(ua, 805); // a wavelength source scales the other wavelengths, and gives the frequency
+		source(d, "waveL. in metres");
+		type(d, "C100");
+		assertEquals("10000", val(d, "waveL. in centimetres"));
+		assertEquals("0.1", val(d, "waveL. in kilometres"));
+		assertEquals("2997924.6", val(d, "hertz"));
 	}
 
 	@Test

@@ -97,6 +97,13 @@ public class SettingsJobTest {
 		assertTrue(mainShows(CATEGORY_LABEL));
 
 		p = open();
+		FingerSelector store = p.fingerSelectors.get(16); // the last entry of the last group
+		assertTrue(store.isShown());
+		tap(store);
+		IntentForResult market = shadowOf(sc.get()).getNextStartedActivityForResult();
+		assertEquals(21, market.requestCode);
+		assertEquals(Intent.ACTION_VIEW, market.intent.getAction());
+		assertEquals(SettingActivity.DBC._S("whrma_antj_dnjttd3"), market.intent.getDataString());
 		p.titleCheckBox.getTextView().performClick(); // titles off
 		tap(p.fingerSelectors.get(4));                 // category order: the other one
 		leave(11);

@@ -1979,9 +1979,9 @@ public class UnitTexts extends XText{
         appendLine( "<x1000>");
             appendLine(" 1| 1|1|20|6| 10| 10|u|x|x|x|0|0|0|0|              1|               |metre");
             appendLine(" 2| 2|1|20|6| 20| 20|u|x|x|x|0|0|0|0|      0.5130731|               |toise");
-            appendLine(" 3| 3|1|20|6| 30| 30|u|x|x|x|0|0|0|0|         0.2915|               |palmo (Florence)");
-            appendLine(" 4| 4|1|20|6| 40| 40|u|x|x|x|0|0|0|0|         0.2978|               |stopa");
-            appendLine(" 5| 5|1|20|6| 50| 50|u|x|x|x|0|0|0|0|         0.2786|               |pie");
+            appendLine(" 3| 3|1|20|6| 30| 30|u|x|x|x|0|0|0|0|         3.4305|               |palmo (Florence)");
+            appendLine(" 4| 4|1|20|6| 40| 40|u|x|x|x|0|0|0|0|         3.3580|               |stopa");
+            appendLine(" 5| 5|1|20|6| 50| 50|u|x|x|x|0|0|0|0|         3.5894|               |pie");
         appendLine("</x1000>");
         // Same expressions as the built-in x108, again over Kelvin. Here the pair after the two
         // 'x' fields is -1e9 and 1e9 instead of values just below absolute zero. The symbol field
