@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.pritatec.mobile.android.gen.awt.FingerSelector;
+import com.pritatec.mobile.android.wt.unit.db.UnitRow;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -80,7 +81,7 @@ public class SettingsJobTest {
 		return sb.toString().contains(text + "\n");
 	}
 
-	static final String TITLE = "qmfk_zldh_tkel_xnt", CATEGORY_LABEL = "mzor__z_ywkfmstlim";
+	static final String TITLE = "qmfk_zldh_tkel_xnt", CATEGORY_LABEL = "mzor__z_ywkfmstlim", SAMPLE = "\u2022 My Length";
 
 	@Test
 	public void saveReachesMainScreenCancelChangesNothing() throws Exception {
@@ -118,26 +119,36 @@ public class SettingsJobTest {
 		assertArrayEquals(order, sorted);
 	}
 
+	/** Names and multipliers of a category's units. */
+	static String units(String category) {
+		StringBuilder sb = new StringBuilder();
+		for (UnitRow r : UnitActivity.DBC.db.cId2uRows(UnitActivity.DBC.db.cDsc2cId(category), true, "first"))
+			sb.append(r.description).append('=').append(r.mult).append(' ');
+		return sb.toString();
+	}
+
 	@Test
-	public void backupThenRestoreBringsBackADeletedUserCategory() throws Exception {
+	public void backupThenRestoreBringsBackDeletedUserCategoriesWhole() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the device's storage card
-		UnitActivity.DBC.db.insertUDCategory(1003, "? Mine", new String[] { "a", "b" }, new double[] { 1, 2 }); // as UserEditRefxPanel saves it
+		UnitActivity.DBC.db.insertUDCategory(1003, "? Mine", new String[] { "a", "b" }, new double[] { 1, 1.3123359580052 }); // as UserEditRefxPanel saves it
+		String mine = units("? Mine"), sample = units(SAMPLE);
 		SettingPanel p = open();
 		tap(p.fingerSelectors.get(11));
 		okAndWaitForStatus();
 		assertTrue(p.backupOk);
 		String file = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "convertpad/userdef.txt").toPath()));
-		assertTrue(file, file.contains("<@ Mine>\n#ref=0\na : 1\nb : 2\n</@ Mine>"));
+		assertTrue(file, file.contains("<@ Mine>\n#ref=0\na : 1.0\nb : 1.3123359580052\n</@ Mine>"));
 
-		SettingActivity.DBC.db.deleteUDCategory(1003); // as UserCtrlPanel deletes it
+		for (String c : new String[] { "? Mine", SAMPLE }) // as UserCtrlPanel deletes them
+			SettingActivity.DBC.db.deleteUDCategory(SettingActivity.DBC.db.cDsc2cId(c));
 		tap(p.fingerSelectors.get(12));
 		okAndWaitForStatus();
 		assertTrue(p.restoreOk);
 
 		leave(12); // even a cancelled settings screen hands the restore on
 		assertTrue(Arrays.asList(ua.mainP.symbols).contains("? Mine"));
-		int cid = UnitActivity.DBC.db.cDsc2cId("? Mine");
-		assertEquals(2, UnitActivity.DBC.db.cId2uRows(cid, false, "first").length);
+		assertEquals(mine, units("? Mine"));
+		assertEquals(sample, units(SAMPLE));
 	}
 
 	/** OK in the backup or restore dialog runs a background task, which then shows the status dialog. */

@@ -474,7 +474,7 @@ public class DataBase extends DBHelper {
     private DscrMult userUnits(int cid, String where) {
         boolean arith = "a".equals(cId2target(cid, "site"));
         String[][] S = new String[3][];
-        String[] cols = { "description", "mult", "rev2" };
+        String[] cols = { "description", "CAST(mult AS TEXT)", "rev2" }; // getString on a REAL keeps 6 digits only
         for (int i = 0; i < 3; i++)
             S[i] = strings("SELECT " + cols[i] + " FROM x" + cid + where + " ORDER BY seq_n");
         return new DscrMult(S[0], S[1], S[2], arith, String.valueOf(cId2ref(cid)));
@@ -497,15 +497,22 @@ public class DataBase extends DBHelper {
         return T;
     }
 
-    /** Keys with a user prefix ('?' or '@') are user categories, others built-in categories. */
+    /**
+     * Keys with a user prefix ('?' or '@'), or naming no built-in category (the samples of group
+     * z), are user categories, others built-in categories.
+     */
     public boolean UD_table2db(HashMap<String, DscrMult> T, boolean b) {
         try {
             for (String K : T.keySet()) {
                 DscrMult d = T.get(K);
-                if (Inf.hasUserPrefix(K)) {
-                    String name = "? " + K.trim().substring(1).trim();
+                boolean user = Inf.hasUserPrefix(K);
+                if (user || one("SELECT cid FROM CATEGORIES WHERE gid<>'z' AND description=?", K) == null) {
+                    String name = user ? "? " + K.trim().substring(1).trim() : K;
                     int cid = cDsc2cId(name);
                     if (cid < 0) cid = DBCtrl.getNewCategoryId(gId2cIds("z", true, "cid"));
+                    // a block without the prefix came back with its units marked as user units
+                    for (int i = 0; i < d.dscr.length; i++)
+                        if (Inf.hasUserPrefix(d.dscr[i])) d.dscr[i] = d.dscr[i].trim().substring(1).trim();
                     makeUDCategory(cid, name, d.isArith ? "a" : "x");
                     insertUnits(cid, "u", d.dscr, null, d.isArith ? null : d.multS, d.isArith ? d.arithExpr : null);
                 } else {
