@@ -21,6 +21,9 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.pritatec.mobile.android.gen.awt.FingerSelector;
+import com.pritatec.mobile.android.gen.awt.XCheckBox;
+import com.pritatec.mobile.android.wt.unit.misc.LocalUnitView;
+import com.pritatec.mobile.android.wt.unit.xml.LanguageParser;
 import com.pritatec.mobile.android.wt.unit.db.UnitRow;
 
 import java.io.File;
@@ -149,6 +152,42 @@ public class SettingsJobTest {
 		assertTrue(Arrays.asList(ua.mainP.symbols).contains("? Mine"));
 		assertEquals(mine, units("? Mine"));
 		assertEquals(sample, units(SAMPLE));
+	}
+
+	/** Picks entry k of the local-units dialog (0 is "-", remove) and waits for its task. */
+	static void localUnits(SettingPanel p, int k) throws Exception {
+		tap(p.localUnitSelector);
+		View v = AppStart.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), LocalUnitView.class, null);
+		AppStart.all(v, XCheckBox.class).get(k).getTextView().performClick();
+		AppStart.find(v, Button.class, UnitActivity.SC._L("toyy_nry_tnwiczdvm")).performClick();
+		Dialog progress = ShadowDialog.getLatestDialog();
+		AppStart.idleUntil(() -> !progress.isShowing());
+	}
+
+	@Test
+	public void languagesAndLocalUnits() throws Exception {
+		SettingPanel p = open();
+		assertEquals(LanguageParser.langString.length, p.primaryLangSpinner.getCount());
+		assertEquals(LanguageParser.langString.length + 1, p.secondaryLangSpinner.getCount());
+		p.primaryLangSpinner.setSelection(3);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(p.lang1Changed);
+		localUnits(p, 1);
+		assertEquals("zqln_hitmufvtw_k_v", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()); // success
+		localUnits(p, 2); // the server has no file for it: failure, and the units stay
+		assertEquals("j_attrq_eujxfryfqv", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		MainPanel before = ua.mainP;
+		leave(11);
+		assertEquals(LanguageParser.langString[3], ua.getPreferences(Activity.MODE_PRIVATE).getString("fd2d3sv_od_fdsa2_f", null));
+		assertTrue(ua.mainP != before); // rebuilt
+		DestUniP d = ua.mainP.destUniP;
+		ConvertJobTest.source(d, "meter");
+		ConvertJobTest.type(d, "C1");
+		assertEquals("3.3", ConvertJobTest.val(d, "shaku"));
+
+		localUnits(open(), 0);
+		leave(11);
+		assertFalse(mainShows("shaku"));
 	}
 
 	/** OK in the backup or restore dialog runs a background task, which then shows the status dialog. */

@@ -13,8 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-
 import server.PadServer;
 
 /** The network members against the local stand-in server, as DestCurP and SettingPanel call them. */
@@ -73,14 +71,5 @@ public class DataBaseServerTest {
 		server.update.put("fds_ojklgls_dunvwq", "mm,ec");
 		db.updateXmlConvertpad(db.getDomain());
 		assertEquals("mm,ec", db._AttrS("fds_ojklgls_dunvwq"));
-	}
-
-	@Test
-	public void localUnitsDownloadFillsDatabase() {
-		assertNull(db.downXmlLocalUnits(7));
-		HashMap<String, DscrSymbMult> T = db.downXmlLocalUnits(1);
-		for (String key : db.getHashMapKeys(T)) db.LU_table2db(T, key);
-		String[][] S = db.cId2uDscsSyms(101, "l");
-		assertArrayEquals(new String[] { "shaku", "ken" }, S[0]);
 	}
 }
