@@ -84,7 +84,8 @@ public class SettingsJobTest {
 		return sb.toString().contains(text + "\n");
 	}
 
-	static final String TITLE = "qmfk_zldh_tkel_xnt", CATEGORY_LABEL = "mzor__z_ywkfmstlim", SAMPLE = "\u2022 My Length";
+	static final String TITLE = "qmfk_zldh_tkel_xnt", CATEGORY_LABEL = "mzor__z_ywkfmstlim", SAMPLE = "\u2022 My Length",
+			SUCCESS = "zqln_hitmufvtw_k_v";
 
 	@Test
 	public void saveReachesMainScreenCancelChangesNothing() throws Exception {
@@ -173,9 +174,9 @@ public class SettingsJobTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(p.lang1Changed);
 		localUnits(p, 1);
-		assertEquals("zqln_hitmufvtw_k_v", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()); // success
+		assertEquals(SUCCESS, status());
 		localUnits(p, 2); // the server has no file for it: failure, and the units stay
-		assertEquals("j_attrq_eujxfryfqv", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+		assertEquals("j_attrq_eujxfryfqv", status());
 		MainPanel before = ua.mainP;
 		leave(11);
 		assertEquals(LanguageParser.langString[3], ua.getPreferences(Activity.MODE_PRIVATE).getString("fd2d3sv_od_fdsa2_f", null));
@@ -195,7 +196,11 @@ public class SettingsJobTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		AppStart.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != ask && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		assertEquals("zqln_hitmufvtw_k_v", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()); // success
+		assertEquals(SUCCESS, status());
+	}
+
+	static String status() {
+		return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString();
 	}
 
 	@Test
