@@ -49,6 +49,7 @@ public class IButton extends ImageButton implements View.OnTouchListener{
 			pressedD.setCallback(null);
 			break;
 		case MotionEvent.ACTION_OUTSIDE:
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_MOVE:
 		case MotionEvent.ACTION_UP:
 			setBackgroundDrawable(releasedD);

@@ -32,7 +32,7 @@ public class XButton extends Button implements View.OnTouchListener{
 		switch(event.getAction()){
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_OUTSIDE:
-		// Any move after a press restores the released look; CANCEL keeps the current one.
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_MOVE:
 			setBackgroundDrawable(releasedD);
 			releasedD.setCallback(null);
@@ -40,8 +40,6 @@ public class XButton extends Button implements View.OnTouchListener{
 		case MotionEvent.ACTION_DOWN:
 			setBackgroundDrawable(pressedD);
 			pressedD.setCallback(null);
-			break;
-		case MotionEvent.ACTION_CANCEL:
 			break;
 		}
 		// Returning false lets the button's own click handling still receive the event.

@@ -423,6 +423,7 @@ public class DBInitPanel extends LinearLayout {
 					break;
 
 				case MotionEvent.ACTION_OUTSIDE:
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_MOVE:
 					v.setBackgroundDrawable(dr2);
 					break;

@@ -338,6 +338,7 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 					Inf.vibrator.vibrate(20);
 				v.setBackgroundDrawable(dr2);
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_MOVE:
 			case MotionEvent.ACTION_OUTSIDE:
 				v.setBackgroundDrawable(dr2);
@@ -495,6 +496,7 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 							Inf.vibrator.vibrate(20);
 						v.setBackgroundDrawable(dr2);
 						break;
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 					case MotionEvent.ACTION_OUTSIDE:
 						v.setBackgroundDrawable(dr2);

@@ -680,6 +680,7 @@ public class DestCurP extends LinearLayout implements CommandListener {
 						alreadyEx = false;
 						v.setBackgroundDrawable(dr1);
 						break;
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 					case MotionEvent.ACTION_OUTSIDE:
 						v.setBackgroundDrawable(dr2);
@@ -737,6 +738,7 @@ public class DestCurP extends LinearLayout implements CommandListener {
 						valueTF.setBackgroundDrawable(d);
 						break;
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 					case MotionEvent.ACTION_OUTSIDE:
 						d = XTools.getShapeDrawable(edge, shader06);

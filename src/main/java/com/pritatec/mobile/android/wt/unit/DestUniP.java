@@ -506,6 +506,7 @@ public class DestUniP extends LinearLayout implements CommandListener{
 						alreadyEx = false;
 						v.setBackgroundDrawable(dr1);
 						break;
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 						v.setBackgroundDrawable(dr2);
 						break;
@@ -567,6 +568,7 @@ public class DestUniP extends LinearLayout implements CommandListener{
 						break;
 					case MotionEvent.ACTION_OUTSIDE:
 					case MotionEvent.ACTION_UP:
+	                case MotionEvent.ACTION_CANCEL:
 	                case MotionEvent.ACTION_MOVE:
 	                    d = XTools.getShapeDrawable(edge, shader06);
 						valueTF.setBackgroundDrawable(d);

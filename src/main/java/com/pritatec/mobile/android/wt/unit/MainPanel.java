@@ -855,6 +855,7 @@ public class MainPanel extends RelativeLayout{
 					case MotionEvent.ACTION_DOWN:
 						v.setBackgroundDrawable(dr1);
 						break;
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 					case MotionEvent.ACTION_OUTSIDE:
 						v.setBackgroundDrawable(dr2);

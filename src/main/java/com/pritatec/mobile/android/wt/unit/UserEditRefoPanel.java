@@ -127,6 +127,7 @@ class UserEditRefoPanel extends UserEditPanel{
 				switch(event.getAction()){
 				case MotionEvent.ACTION_DOWN: unitCB.setBackgroundDrawable(dr1); break;
 				case MotionEvent.ACTION_OUTSIDE:
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_MOVE: unitCB.setBackgroundDrawable(dr2); break;
 				case MotionEvent.ACTION_UP: if ( shareCtrl.SO.vibOn ) Inf.vibrator.vibrate(20); unitCB.setBackgroundDrawable(dr2); break;	
 				default: break;

@@ -267,6 +267,7 @@ public class DestLinearP extends LinearLayout {
 							break;
 						}
 						case MotionEvent.ACTION_OUTSIDE:
+						case MotionEvent.ACTION_CANCEL:
 						case MotionEvent.ACTION_MOVE:
 						case MotionEvent.ACTION_UP: {
 							ShapeDrawable d = XTools.getShapeDrawable(edge,
