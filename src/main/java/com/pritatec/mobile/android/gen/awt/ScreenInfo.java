@@ -417,7 +417,7 @@ public class ScreenInfo {
 			} else if (densityDpi > 100) {
 				type = _1920x1080_12;
 			} else {
-				type = _1920x1200_32;
+				type = _1920x1080_32;
 			}
 		} else if (g == G_1200) {
 			if (densityDpi > 480) {
