@@ -140,8 +140,10 @@ public class SelectionGroup extends LinearLayout {
 
 			for (int k=0; k<col && i <= members.length-1; k++, i++) {
 				l = new LinearLayout(context);
-				// One outerShape and one shape0 serve every cell, so a change to either shows in
-				// all cells; only one view can hold the callback, hence clearing it each time.
+				// Each cell gets its own outerShape and shape0, so each keeps its own bounds; the
+				// callback is cleared each time.
+				outerShape = XTools.getShapeDrawable(edge-2, null);
+				shape0 = XTools.getShapeDrawable(edge-2, shader1);
 				l.setBackgroundDrawable(outerShape);
 				outerShape.setCallback(null);
 				l.setPadding(1, 2, 1, 0);

@@ -215,9 +215,7 @@ public class TagList extends LinearLayout {
 		rowLP.weight = 1f/(float)col;
 		rowLP.setMargins(1, 1, 1, 1);
 		int n = 0;
-		ShapeDrawable d = XTools.getShapeDrawable(
-				edge, 
-				DrawableFactory._shader02( ));
+		ShapeDrawable d;
 		
 		// wraps[i] holds members[i]; the later methods depend on this index match.
 		wraps = new LinearLayout[members.length];
@@ -233,8 +231,9 @@ public class TagList extends LinearLayout {
 			for(j=0; j<col; j++){
 				if(n >  members.length - 1) break;
 				wraps[n] = new LinearLayout(C);
+				d = XTools.getShapeDrawable(edge, DrawableFactory._shader02());
 				wraps[n].setBackgroundDrawable(d);
-				// The same drawable backs every wrap, so the link to the wrap just set is dropped.
+				// Each wrap has its own drawable; its link to the wrap is dropped.
 				d.setCallback(null);
 				wraps[n].addView(members[n],lx);
 				row.addView(wraps[n], rowLP);

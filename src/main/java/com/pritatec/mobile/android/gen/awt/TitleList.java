@@ -175,9 +175,7 @@ public class TitleList extends LinearLayout {
 		rowLP.weight = 1f/(float)col;
 		rowLP.setMargins(1, 1, 1, 1);
 		int n = 0;
-		ShapeDrawable d = XTools.getShapeDrawable(
-				edge, 
-				DrawableFactory._shader02( ));
+		ShapeDrawable d;
 		
 		// wraps[i] holds members[i]; setMemberShader and notifyVisibility rely on this index
 		// match.
@@ -194,6 +192,7 @@ public class TitleList extends LinearLayout {
 			for(j=0; j<col; j++){
 				if(n >  members.length - 1) break;
 				wraps[n] = new LinearLayout(C);
+				d = XTools.getShapeDrawable(edge, DrawableFactory._shader02());
 				wraps[n].setBackgroundDrawable(d);
 				d.setCallback(null);
 				wraps[n].addView(members[n],lx);

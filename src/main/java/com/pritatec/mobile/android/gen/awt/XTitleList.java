@@ -119,7 +119,6 @@ public class XTitleList extends LinearLayout {
 			ShapeDrawable D;
 			pL = new LinearLayout.LayoutParams (
 			    	LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
-			D = XTools.getShapeDrawable(edge, memberShader);
 			do {
 				row = new TableRow(context);
 				row.setWeightSum(1.0f);
@@ -128,6 +127,7 @@ public class XTitleList extends LinearLayout {
 					// share.
 					if (count<=members.size()-1) {
 						cell = new LinearLayout(context);
+						D = XTools.getShapeDrawable(edge, memberShader);
 						cell.setBackgroundDrawable(D);
 						D.setCallback(null);
 						cell.addView(members.get(count++), pL);
