@@ -196,6 +196,7 @@ public class TagList extends LinearLayout {
 	
 	// ****** it removes old member views of body and assigns new member views
 	public void setMemberViews(View [] memb){
+		if(wraps != null) for(LinearLayout w : wraps) w.removeAllViews();
 		bodyAn.removeAllViews();
 		members = memb;
 		if(members != null) addComponents2Body();
