@@ -156,6 +156,9 @@ public class TitleList extends LinearLayout {
 	
 	public void setMemberViews(View [] memb){
 		body.removeAllViews();
+		if(wraps != null){
+			for(LinearLayout w : wraps) w.removeAllViews();
+		}
 		members = memb;
 		if(members != null) addComponents2Body();
 	}
