@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -97,6 +98,7 @@ public class XCheckBox extends LinearLayout implements View.OnClickListener {
 		lp = new LinearLayout.LayoutParams(-1, -2);
 		lp.setMargins(0, 0, 0, 0);
 		lytImg.setGravity(Gravity.CENTER);
+		if (imgV.getParent() != null) ((ViewGroup) imgV.getParent()).removeView(imgV);
 		lytImg.addView(imgV, lp);
 		// The container is cleared first so the two columns are not added twice.
 		RL.removeAllViews();
@@ -111,6 +113,7 @@ public class XCheckBox extends LinearLayout implements View.OnClickListener {
 		lp = new LinearLayout.LayoutParams(-1, -2);
 		lp.setMargins(0, 0, 0, 0);
 		lytTxt.setGravity(Gravity.CENTER_VERTICAL);
+		if (txtV.getParent() != null) ((ViewGroup) txtV.getParent()).removeView(txtV);
 		lytTxt.addView(txtV, lp);
 		Rlp = new RelativeLayout.LayoutParams(-1, -1);
 		Rlp.setMargins(imgMargin, 0, 0, 0);
