@@ -53,6 +53,6 @@ public class XColor extends Color {
 		ps[1] = XMath.random(lowGreen, highGreen);
 		ps[2] = XMath.random(lowBlue, highBlue);
 		ps[3] = XMath.random(lowAlpha, highAlpha);			
-		return Color.argb(ps[0], ps[1], ps[2], ps[3]);
+		return Color.argb(ps[3], ps[0], ps[1], ps[2]);
 	}
 }
