@@ -91,7 +91,7 @@ public class XTools {
 	 */
 	public static void removeAllMembersOf(ViewGroup VG) {
 		View v;
-		for (int i = 0; i < VG.getChildCount(); i++) {
+		for (int i = VG.getChildCount() - 1; i >= 0; i--) {
 			v = VG.getChildAt(i);
 			if (v instanceof ViewGroup) {
 				if (((ViewGroup)v).getChildCount()<=0)
