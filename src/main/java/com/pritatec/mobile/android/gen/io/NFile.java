@@ -269,7 +269,7 @@ public class NFile {
 		 		if (n2>=n) break;
 		 	}
 		 	
-		 	if (m >=  (n-1)) return new String[0]; //no reason to go on
+		 	if (m >= n) return new String[0]; //no reason to go on
 		 	
 		 	if (n2 <= 1) return new String[0]; //endingMark is the first thing appearing after startingM
 		 	
@@ -301,7 +301,7 @@ public class NFile {
 		    	f++;
 		    } while (f < lines.length);
 		    
-		    if (f >= lines.length-1) return new String[0];
+		    if (f >= lines.length) return new String[0];
 		    
 		    int i = f;
 		    Vector<String> v = new Vector<String>();
@@ -337,7 +337,12 @@ public class NFile {
 	   * FILE MANAGEMENT ROUTINES
 	   * -------------------------------------------------------- */
 	  public static String getProperty(String fileStr, String key) throws IOException {
-	    return getProperty(new FileInputStream(fileStr), key);
+	    FileInputStream fis = new FileInputStream(fileStr);
+	    try {
+	      return getProperty(fis, key);
+	    } finally {
+	      fis.close();
+	    }
 	  }
 
 	  public static String getProperty(FileInputStream fis, String key) throws IOException {
@@ -348,7 +353,12 @@ public class NFile {
 	  }
 
 	  public static String[] getProperty(String fileStr, String[] keys) throws IOException {
-	    return getProperty(new FileInputStream(fileStr), keys);
+	    FileInputStream fis = new FileInputStream(fileStr);
+	    try {
+	      return getProperty(fis, keys);
+	    } finally {
+	      fis.close();
+	    }
 	  }
 
 	  public static String[] getProperty(FileInputStream fis, String[] keys) throws IOException {
