@@ -5,7 +5,11 @@ import com.pritatec.mobile.android.gen.lang.XString;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Enumeration;
+import java.util.List;
 import java.util.Properties;
 
 /**
@@ -46,14 +50,24 @@ public class NProperties extends Properties {
 			File headF = new File(NFile.tmpFile());
 			NFile.write(headF, head);
 			Properties headP = new Properties(); 
-			headP.load(new FileInputStream((headF)));
+			FileInputStream headIn = new FileInputStream((headF));
+			try {
+				headP.load(headIn);
+			} finally {
+				headIn.close();
+			}
 			headF.delete();
 			
 			
 			//body를 properties에서 변수를 바꾸어 치환하기
 			Enumeration<?> e = headP.propertyNames();
-			while(e.hasMoreElements()) {
-				String key = (String) e.nextElement();
+			List<String> keys = new ArrayList<String>();
+			while(e.hasMoreElements()) keys.add((String) e.nextElement());
+			//longer names first so that a shorter name never matches inside a longer one
+			Collections.sort(keys, new Comparator<String>() {
+				public int compare(String a, String b) { return b.length() - a.length(); }
+			});
+			for(String key : keys) {
 				String value = (String)headP.getProperty(key);
 				body = XString.replace(body, PREFIX + key  , value);
 			}
@@ -66,7 +80,12 @@ public class NProperties extends Properties {
 			//다시 properties로 로딩
 			File bodyF = new File(NFile.tmpFile());
 			NFile.write(bodyF, body); 
-			load(new FileInputStream((bodyF)));
+			FileInputStream bodyIn = new FileInputStream((bodyF));
+			try {
+				load(bodyIn);
+			} finally {
+				bodyIn.close();
+			}
 			bodyF.delete();
 			
 		}
