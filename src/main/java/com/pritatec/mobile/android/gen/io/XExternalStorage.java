@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -96,28 +97,37 @@ public class XExternalStorage {
     
     public static Object readFromPublicStorage(String dir, String filename) {
     	Object target = null;
+    	FileInputStream fis = null;
     	try {
     			String f = getFullPath(dir, filename);
-		    	FileInputStream fis = new FileInputStream(f);
+		    	fis = new FileInputStream(f);
 		    	ObjectInputStream ois = new ObjectInputStream(fis);
 		    	target = ois.readObject();
 		    	ois.close(); fis.close();
-    	} catch(Exception e2) {  }
+    	} catch(Exception e2) { Log.w("readFromPublicStorage", e2);
+    	} finally { closeQuietly(fis); }
         return target;
+    }
+
+    private static void closeQuietly(Closeable c) {
+    	if (c == null) return;
+    	try { c.close(); } catch (IOException e) { }
     }
     
     public static boolean writeOnPublicStorage(String dir, String filename, Object target) {
     	boolean b = true;
+    	FileOutputStream fos = null;
     	try {
         	if(!isWritable()) {
         		b = false;
         	} else {
         		String f = getFullPath(dir, filename);
-        		FileOutputStream fos = new FileOutputStream(f);
+        		fos = new FileOutputStream(f);
         		ObjectOutputStream oos = new ObjectOutputStream(fos);
         		oos.writeObject(target); oos.close(); fos.close();
         	} 
-    	} catch (Exception e) { b = false; }
+    	} catch (Exception e) { b = false;
+    	} finally { closeQuietly(fos); }
     	return b;
     }
     
@@ -129,26 +139,34 @@ public class XExternalStorage {
 	 */
 	public static boolean writeOnStorage(Context context, String filename, Object target) {
 		boolean b = true;
-		FileOutputStream fos;
+		FileOutputStream fos = null;
+		String tmp = filename + ".tmp";
 		try {
-			context.deleteFile(filename);
-			fos = context.openFileOutput(filename, Context.MODE_PRIVATE);
+			context.deleteFile(tmp);
+			fos = context.openFileOutput(tmp, Context.MODE_PRIVATE);
 			ObjectOutputStream oos = new ObjectOutputStream(fos);
 			oos.writeObject(target);
 			oos.close(); fos.close();
-		} catch(IOException e1) { b = false;  }
+			b = context.getFileStreamPath(tmp).renameTo(context.getFileStreamPath(filename));
+		} catch(IOException e1) { b = false;
+		} finally {
+			closeQuietly(fos);
+			if (!b) context.deleteFile(tmp);
+		}
 		
 		return b;
 	}
 	
 	public static Object readFromStorage(Context context, String filename) {
 		Object target = null;
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = context.openFileInput(filename);
+			fis = context.openFileInput(filename);
 			ObjectInputStream ois = new ObjectInputStream(fis);
 			target= ois.readObject();
 			ois.close(); fis.close();
-		} catch(Exception e2) {  }
+		} catch(Exception e2) { Log.w("readFromStorage", e2);
+		} finally { closeQuietly(fis); }
 		
 		return target;
 	}
