@@ -25,11 +25,13 @@ public class XProperties extends Properties {
 
 	public boolean loadFrom(String file) {
 		status = true;
+		BufferedReader br = null;
 		try {
-			BufferedReader br = new BufferedReader(new FileReader(file));
+			br = new BufferedReader(new FileReader(file));
 			load(br);
 			br.close();
 		} catch (Exception e) { status = false; }
+		finally { if (br != null) try { br.close(); } catch (Exception e) {} }
 		return status;
 	}
 	
@@ -45,11 +47,13 @@ public class XProperties extends Properties {
 	
 	public boolean saveTo(String file) {
 		status = true;
+		BufferedWriter bw = null;
 		try {
-			BufferedWriter bw = new BufferedWriter(new FileWriter(file));
+			bw = new BufferedWriter(new FileWriter(file));
 			store(bw, null);
 			bw.close();
 		} catch (Exception e) { status = false; }
+		finally { if (bw != null) try { bw.close(); } catch (Exception e) {} }
 		return status;
 	}
 	
