@@ -13,6 +13,7 @@ public class CustomExceptionHandler implements Thread.UncaughtExceptionHandler {
 	 */
 	@Override
 	public void uncaughtException(Thread thread, Throwable exception) {
+		exception.printStackTrace();
 		System.runFinalization();
 		System.exit(2);
 	}
