@@ -451,10 +451,11 @@ public class XString {
 					result = new String(stmt + replacement);
 				}
 			} else {
-				// Each pass replaces the first occurrence, then rescans the rewritten string from
-				// the start.
+				// Each pass replaces the next occurrence, then resumes scanning just after the
+				// inserted replacement.
+				int from = 0;
 				while (true) {
-					int k = stmt.indexOf(pattern);
+					int k = stmt.indexOf(pattern, from);
 					if (k >= 0) {
 						StringBuffer sb = new StringBuffer();
 						if (k > 0)
@@ -467,6 +468,7 @@ public class XString {
 						}
 
 						stmt = sb.toString();
+						from = k + replacement.length();
 					} else {
 						break;
 					}
