@@ -27,6 +27,7 @@ public class Incre extends Searching {
 		// Taken once; after narrowing, the retained end still has this sign because the step
 		// before the crossing did not change sign.
 		Yi = f.function( ((backword)? x_max: x_min)) - Y;
+		if(Math.abs(Yi)<f.deviation) return (backword)? x_max: x_min;
 		do {
 			dx = (x_max-x_min)/seg;
 			boolean crossed = false;
