@@ -135,7 +135,7 @@ public class Interpolations {
 	public int searchSlowX(double x) {
 		double x1,x2;
 		int i=0;
-		for (i = 0; i < segment; i++) {
+		for (i = 0; i < segment - 1; i++) {
 			x1 = x - pArray[((offset + i)<<1)];
 			x2 = x - pArray[((offset + (i + 1))<<1)];
 			if (x1 * x2 <= 0.0)	break;
@@ -166,7 +166,7 @@ public class Interpolations {
 		i--;
 		LI = new Interpolations[2];
 		for (j = 0; j < 2; j++) {
-			if (i == 0) {
+			if ((j + i) == 0) {
 				offset = 0;
 			} else {
 				offset = (int) pY[((((j + i)-1))<<1) + 1];
