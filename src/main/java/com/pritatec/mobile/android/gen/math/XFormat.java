@@ -116,9 +116,9 @@ public class XFormat extends PrintfFormat {
 	public static String getCurrencyForm(double x, int formSub) {
 		double sub = Math.pow(10, formSub);
 		double t = Math.pow(0.1, formSub+1);
-		// Rounds half up at formSub decimals; t lifts the value so the cast below does not lose a
+		// Rounds half away from zero at formSub decimals; t lifts the value so the cast below does not lose a
 		// unit. 1234.5 with 2 decimals gives Y=1234, Z=50, "1,234.50".
-		double X = (((long)(x*sub+0.5) + t))/sub;
+		double X = (((long)(Math.abs(x)*sub+0.5) + t))/sub;
 		long Y = (long) X;
 		int Z = (int) ((X-Y)*sub);
 		String s1 = String.valueOf(Y);
@@ -141,14 +141,14 @@ public class XFormat extends PrintfFormat {
 			}
 			s2 = '.'+s2;
 		}
-		return mkForm(s1,',') + s2;
+		return (x<0 && X*sub>=1 ? "-" : "") + mkForm(s1,',') + s2;
 	}
 
 	/**
 	 * Inserts the mark between every group of three digits from the right.
 	 */
 	public static String mkForm(String s, char mark) {
-		// Groups from the right; stopping at loc<=0 avoids a leading mark. "1234567" becomes
+		// Groups from the right; stopping at the start or a leading '-' avoids a leading mark. "1234567" becomes
 		// "1,234,567".
 		StringBuffer sb = new StringBuffer(s);
 		int seq = 1;
@@ -156,7 +156,7 @@ public class XFormat extends PrintfFormat {
 		int loc;
 		do {
 			loc = len - seq * 3;
-			if(loc<=0) break;
+			if(loc<=(s.startsWith("-")?1:0)) break;
 			sb.insert(loc,mark);
 			seq++;
 		} while(true);
@@ -171,12 +171,12 @@ public class XFormat extends PrintfFormat {
 			S1 = s.substring(0,n);
 			S2 = s.substring(n);
 		}
-		StringBuffer sb = new StringBuffer(S1);
+		StringBuffer sb = new StringBuffer();
 		int seq = 0;
 		do {
 			int start = seq * 3;
 			int end = start + 3;
-			sb.append(S1.substring(start,start+3));
+			sb.append(S1.substring(start,Math.min(end,S1.length())));
 			sb.append(' ');
 			if(end >=S1.length()) break;
 			seq++;

@@ -98,6 +98,9 @@ public class CurrencyJobTest {
 			assertTrue(up.getText().toString().startsWith("nmqjjtfxydroehhphu"));
 			assertEquals("s_ic_uk_vquwmqgicw", ShadowToast.getTextOfLatestToast());
 			assertEquals("10 EUR European Euro", row(c, 1));
+			c.valueTF.performClick();
+			CalculatorJobTest.keys("C–123.25", true); // a negative amount with cents
+			assertEquals("-123.2500 EUR European Euro", row(c, 1));
 		} finally {
 			s.stop();
 		}
