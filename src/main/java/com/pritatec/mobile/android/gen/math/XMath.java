@@ -69,9 +69,9 @@ public class XMath {
         int min = arr[0];
         int max = arr[0];
         for (int i = 0; i < arr.length; i++) {
-            if ((arr[i] - min) < 0)
+            if (arr[i] < min)
                 min = arr[i];
-            if ((arr[i] - max) > 0)
+            if (arr[i] > max)
                 max = arr[i];
         }
         return new int[] { min, max };
@@ -89,11 +89,11 @@ public class XMath {
         int min = arr[0];
         int max = arr[0];
         for (int i = 0; i < arr.length; i++) {
-            if ((arr[i] - min) < 0) {
+            if (arr[i] < min) {
                 min = arr[i];
                 k_min = i;
             }
-            if ((arr[i] - max) > 0) {
+            if (arr[i] > max) {
                 max = arr[i];
                 k_max = i;
             }
@@ -354,8 +354,9 @@ public class XMath {
         final double G1 = (a2.y - a1.y) / (a2.x - a1.x);
         final double Ga = (b2.y - b1.y) / (b2.x - b1.x); 
         // Example: a1(0,0), a2(1,1), b1(0,1), b2(1,0) give G1=1, Ga=-1, X=1/2=0.5, Y=0.5.
-        final double X = ((b1.y - a1.y) + (a1.x * G1 - b1.x * Ga)) / (G1 - Ga);
-        final double Y = (X - a1.x) * G1 + a1.y; 
+        final double X = (a2.x == a1.x) ? a1.x : (b2.x == b1.x) ? b1.x
+                : ((b1.y - a1.y) + (a1.x * G1 - b1.x * Ga)) / (G1 - Ga);
+        final double Y = (a2.x == a1.x) ? (X - b1.x) * Ga + b1.y : (X - a1.x) * G1 + a1.y; 
         return new XPoint(X, Y);
     }
     
