@@ -26,10 +26,9 @@ public abstract class DBHelper {
     
     private OpenHelper openHelper;
     /**
-     * Static: shared by every DBHelper, so once any instance has opened, open() on another
-     * instance returns without setting its db.
+     * Per instance, so each DBHelper creates its own helper and sets its own db on open().
      */
-    private static boolean initialized = false;
+    private boolean initialized = false;
     
     public DBHelper(Context _C, String _dbName, int _dbVersion) {
         this.C = _C;
@@ -76,7 +75,7 @@ public abstract class DBHelper {
     protected void close() throws SQLException {
         openHelper.close();
         db = null;
-        // Clearing the shared flag lets the next open() on any instance reinitialize.
+        // Clearing the flag lets the next open() on this instance reinitialize.
         initialized = false;
     }
 
@@ -123,13 +122,14 @@ public abstract class DBHelper {
         _db.beginTransaction();
         Cursor cursor = null;
         try {
-            cursor = _db.query("sqlite_master", new String[] { "name" },
+            cursor = _db.query("sqlite_master", new String[] { "name", "type" },
                     "type IN ('table','view') AND name NOT LIKE 'sqlite_%' AND name NOT LIKE '%meta%'" +
                     text, args, null, null, null);
             if (cursor.moveToFirst()) {
                 final String s = "DROP TABLE IF EXISTS ";
                 do {
-                    _db.execSQL(s + cursor.getString(0));
+                    _db.execSQL(("view".equals(cursor.getString(1)) ? "DROP VIEW IF EXISTS " : s)
+                            + cursor.getString(0));
                 } while (cursor.moveToNext());
             }
             _db.setTransactionSuccessful();
@@ -179,13 +179,10 @@ public abstract class DBHelper {
 
         @Override
         public void onUpgrade(SQLiteDatabase _db, int oldVersion, int newVersion) {
-            // Errors from upgradeDB are swallowed, so getWritableDatabase still completes and the
-            // new version is stored.
-            try { 
-                db = _db;
-                upgradeDB(); 
-            } catch (Throwable e) {
-            }
+            // Errors from upgradeDB propagate, so getWritableDatabase fails and the
+            // new version is not stored.
+            db = _db;
+            upgradeDB();
         }
     }
     

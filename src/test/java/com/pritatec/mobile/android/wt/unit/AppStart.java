@@ -31,7 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-import com.pritatec.mobile.android.gen.sql.DBHelper;
 
 import server.PadServer;
 
@@ -67,10 +66,9 @@ public class AppStart {
 		for (Class<?> c : new Class<?>[] { UnitActivity.class, PrefCategoriesActivity.class, PrefUnitsActivity.class,
 				SettingActivity.class, UserCtrlActivity.class, UserEditActivity.class })
 			c.getField("DBC").set(null, null);
-		for (Field f : new Field[] { DBHelper.class.getDeclaredField("initialized"), DIC.class.getDeclaredField("exOne") }) {
-			f.setAccessible(true);
-			f.setBoolean(null, false);
-		}
+		Field f = DIC.class.getDeclaredField("exOne");
+		f.setAccessible(true);
+		f.setBoolean(null, false);
 	}
 
 	/** Starts UnitActivity as the launcher does, through the first-start setup if it opens. */
