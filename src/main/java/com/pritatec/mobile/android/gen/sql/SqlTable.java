@@ -293,6 +293,9 @@ public class SqlTable {
         } catch( Exception e ) {
             throw new XqlException();
         }
+        if( str == null ) {
+            throw new XqlException( -3, "Invalid Column number" );
+        }//if
         return str.trim();
     }
 
@@ -472,10 +475,13 @@ public class SqlTable {
      * @return fields array
      */
     public String[][] getSubFields( int field ) throws XqlException {
+        // This uses f_delis[1] with the same length check done in getSubTarget.
+        if( f_delis.length < 2 ) {
+            throw new XqlException( -11, "Invalid Secondary delimiter" );
+        }//if
         String[] fields = getFields( field );
         String[][] subFields = new String[fields.length][];
         for( int i = 0; i < fields.length; i++ ) {
-            // This uses f_delis[1] without the length check done in getSubTarget.
             subFields[i] = XString.getTokenizedStrings( fields[i], f_delis[1] );
             for( int j = 0; j < subFields[i].length; j++ ) {
                 subFields[i][j] = subFields[i][j].trim();
