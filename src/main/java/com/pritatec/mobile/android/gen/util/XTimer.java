@@ -78,12 +78,12 @@ public class XTimer extends Thread {
             // Without a unit the text must be a whole number; "1.5" throws NumberFormatException.
             return new Long(s).longValue();
         }
-        // An unparsable number leaves 0. Fractions work, so "1.5h" gives 5400.
+        // An unparsable number throws NumberFormatException. Fractions work, so "1.5h" gives 5400.
         double x = 0;
         try {
         	x = new Double(s.substring(0, s.length()-1)).doubleValue();
         } catch (Exception e) {
-        	;
+        	throw new NumberFormatException(e.getMessage());
         }
         return (long)(x * interval);
     }
