@@ -72,8 +72,8 @@ public class BasFunc
 			else if (stmt.startsWith(LOG))
 			{
 				double x = new Double(stmt.substring(3)).doubleValue();
-				// Base-10 logarithm by change of base: ln x / ln 10.
-				val = Math.log(x)/Math.log(10);
+				// Base-10 logarithm.
+				val = Math.log10(x);
 			}
 			else if (stmt.startsWith(SQRT))
 			{
