@@ -232,9 +232,16 @@ public class CalcEngine
 	{
 		String PI = "pi";
 		int k     = stmt.indexOf(PI);
-		// Only the first "pi" is checked for a preceding digit. "2pi" becomes "2*3.14159...".
-		if (k>0 && Character.isDigit(stmt.charAt(k-1)))
-			stmt = new StringBuffer(stmt).insert(k,"*").toString();
+		// Every "pi" is checked for a preceding digit. "2pi" becomes "2*3.14159...".
+		while (k>=0)
+		{
+			if (k>0 && Character.isDigit(stmt.charAt(k-1)))
+			{
+				stmt = new StringBuffer(stmt).insert(k,"*").toString();
+				k++;
+			}
+			k = stmt.indexOf(PI,k+1);
+		}
 		String s = XString.replace(stmt,"pi",String.valueOf(Math.PI));
 		String s1 = String.valueOf(Math.exp(1))+"^";
 		// "e^" is replaced by Euler's number followed by '^'.
