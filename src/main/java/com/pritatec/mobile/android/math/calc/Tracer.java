@@ -22,6 +22,7 @@ public class Tracer {
     public Tracer(int lev) {
         level = lev;
         traceV = new Vector<TraceInfo>();
+        suffix = prefix = "";
     }
 
 
@@ -72,7 +73,7 @@ public class Tracer {
                 TraceInfo old = traceV.lastElement();
                 // A line equal to the previous one is not stored again.
                 if (old.contents.equals(str))
-                    info.level = Math.max(lev, old.level);
+                    old.level = Math.max(lev, old.level);
                 else
                     traceV.addElement(info);
             }
