@@ -16,7 +16,7 @@ import java.util.Vector;
 public class LeastSquares {
     /**
      * Gs_details is either points or, when there are fewer than DETAILS_SEG points, a degree-1
-     * spline resampling of them; fourier fits on it.
+     * spline resampling of them; fourier fits on it when the weights are equal.
      */
     private XPoint[] points, Gs_details;
     private double[] weights;
@@ -95,6 +95,7 @@ public class LeastSquares {
         XPoint[] xps = new XPoint[ps.length];
         for (int i = 0; i < ps.length; i++)
             xps[i] = new XPoint(ps[i].x, ps[i].y);
+        this.init(xps, w);
     }
 
     /**
@@ -204,7 +205,7 @@ public class LeastSquares {
         method = FOURIER;
 
         XPoint[] pts;
-        if (points.length >= DETAILS_SEG)
+        if (points.length >= DETAILS_SEG || WEIGHTED)
             pts = points;
         else
             pts = Gs_details;
