@@ -354,6 +354,7 @@ public class LeastSquares {
         for (double x = x_min; x < x_max; x += step) {
             double y = getY(x);
             v.addElement(new XPoint(x, y));
+            if (step <= 0) break;
         }
         double y = getY(x_max);
         v.addElement(new XPoint(x_max, y));

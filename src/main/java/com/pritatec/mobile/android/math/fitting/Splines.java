@@ -196,6 +196,7 @@ public class Splines {
 		for(double x=x_min; x<=x_max; x+=step) {
 			double y = getY(x);
 			v.addElement(new XPoint(x,y));
+			if(step <= 0) break;
 		}
 		XPoint[] ps = new XPoint[v.size()];
 		v.copyInto(ps);
