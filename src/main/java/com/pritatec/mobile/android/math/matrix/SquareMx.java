@@ -30,6 +30,10 @@ public class SquareMx extends Mx {
 		return getDimension().width;
 	}
 	public double	getDet() throws MathException {
+		if(getOrder() <= 2) {
+			deter = det(this);
+			return deter;
+		}
 		if(DET_DEFINED == false) getInverse();
 		return deter;
 	}
@@ -67,7 +71,7 @@ public class SquareMx extends Mx {
 				for (int i = 1; i <= od; i++) {
 					for (int j = 1; j <= od; j++) {
 						int i1 = ((((i + j) % 2) == 0) ? 1 : -1);
-						double x = det(SquareMx.minor(this, i, j)) / deter * i1;
+						double x = ((od == 1) ? 1d : det(SquareMx.minor(this, i, j))) / deter * i1;
 						// The transposed store builds the adjugate; for [[a,b],[c,d]], entry (1,2)
 						// is -b/det.
 						sm_new.put(j,i,x);
