@@ -124,6 +124,12 @@ public class SteamJobTest {
 		assertTrue(more, more.contains("(h)g\n1180\nBtu/lb"));
 
 		ShadowDialog.getLatestDialog().dismiss();
+		enter('t', "600");                                                       // isobaric heat capacity of the vapour
+		button(d.tail).performClick();
+		more = moreInfo();
+		assertTrue(more, more.contains("(Cp)g\n1.7193\n"));
+
+		ShadowDialog.getLatestDialog().dismiss();
 		enter('t', "800");                                                       // above the critical point
 		button(d.tail).performClick();
 		assertEquals("", value('p'));                                            // no result: outputs emptied
