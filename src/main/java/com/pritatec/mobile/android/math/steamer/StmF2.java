@@ -1606,10 +1606,10 @@ class StmF2 extends StmBd {
     return quality;
   }
 
-  protected static double q_pv(double enthalpy, double pressure)
+  protected static double q_pv(double volume, double pressure)
       throws StmException {
     double temperature = tkp(pressure);
-    return q_ht(enthalpy, temperature);
+    return q_tv(temperature, volume);
   }
 
   protected static double q_hs(double enthalpy, double entropy)
