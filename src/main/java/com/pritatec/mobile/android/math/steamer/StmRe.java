@@ -125,7 +125,7 @@ class StmRe extends StmF2 {
 			if ( p <= 1.0 ) {
 				double hm = StmRe._Bd( 35, 'h', 'p', p );
 				double hn = StmRe._Bd( 45, 'h', 'p', p );
-				if ( h < hk )
+				if ( h <= hk )
 					r = 1;
 				else if ( h > hk && h < hn )
 					r = 4;
