@@ -182,13 +182,14 @@ public class JSteam extends Fn {
                 else if (fn.equals("r:h,p")) res = Region.hp(v[0], v[1]);
                 else if (fn.equals("r:h,s")) res = Region.hs(v[0], v[1]);
                 else if (fn.equals("r:p,v")) res = Region.pv(v[0], v[1]);
-                // This branch has no else throw, so an unmatched "r:" name leaves res at 0 and
-                // still counts as success.
+                // An unmatched "r:" name throws like the other branches.
+                else throw se;
                 break;
+            default:
+                throw se;
         }
 
-        // A first character outside h, p, s, v, t, q, r also returns 0 without throwing, because
-        // the switch has no default.
+        // A first character outside h, p, s, v, t, q, r throws through the default branch.
         return res;
     }
 }
