@@ -161,7 +161,7 @@ public class Region extends Fn {
 					if(s < spt_4(p, tk)) {
 						r = 4;
 					} else {
-						if(s >= spt_2(plt(tk), tk)) {
+						if(s >= spt_2(p, tlp(p))) {
 							r = 2;
 						} else {
 							if(s > spt_3(p, tk)){
