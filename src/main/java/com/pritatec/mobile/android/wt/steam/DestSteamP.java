@@ -225,7 +225,6 @@ public class DestSteamP extends LinearLayout{
 						char sym = items[i].getSymbol();
 						if(sym == 'q'){
 							items[i].getCheckbox().setChecked(false);
-							break;
 						}
 					}
 				}
