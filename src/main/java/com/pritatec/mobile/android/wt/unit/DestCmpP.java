@@ -317,7 +317,8 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 			itemV.get(i).setupTextScale();
 		}
 		if (itemV.size() > 0) {
-			itemV.get(0).setItemsColor();
+			int sel = (selectedItemIndex >= 0 && selectedItemIndex < itemV.size()) ? selectedItemIndex : 0;
+			itemV.get(sel).setItemsColor();
 		}
 	}
 
@@ -529,11 +530,13 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 			e.nextElement().destroyDrawingCache();
 		}
 		itemV.removeAllElements();
+		SVL.removeAllViews();
 	}
 
 	void destroyAll() {
 		try {
 			pause();
+			if (unitDialog != null && unitDialog.isShowing()) unitDialog.dismiss();
 			destroy();
 		} catch (Exception e) {
 		}
