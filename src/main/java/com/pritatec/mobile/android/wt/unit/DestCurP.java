@@ -602,6 +602,8 @@ public class DestCurP extends LinearLayout implements CommandListener {
 	void destroyAll() {
 		try {
 			pause();
+			if (unitDialog != null && unitDialog.isShowing()) unitDialog.dismiss();
+			if (privateDialog != null && privateDialog.isShowing()) privateDialog.dismiss();
 			releaseBitmaps();
 			destroy();			
 		} catch (Exception e) {			
@@ -836,8 +838,10 @@ public class DestCurP extends LinearLayout implements CommandListener {
 					// Only calcStatus 1 counts as a usable result. Any other status clears both
 					// the input and every row.
 					if ( calcB.calcStatus == 1 ) {							
-						doCalc( calcB.resultV );				
-						updateValues();
+						if ( doCalc( calcB.resultV ) )
+							updateValues();
+						else
+							setValueEmpty();
 					} else {
 						valueTF.setText("");
 						setValueEmpty();
@@ -954,11 +958,18 @@ public class DestCurP extends LinearLayout implements CommandListener {
 	
 	private class CurrencyUpdateThread extends Thread {		
 		public void run() {
-			// Any failure in the update is swallowed. In that case no UI callback is posted and
-			// the button stays disabled.
+			// Any failure in the update re-enables the button with a retry prompt on the UI
+			// thread.
 			try {
 				runX();				
 			} catch (Exception e) {				
+				activity.runOnUiThread(new Runnable() {
+					public void run() {
+						String S = shareCtrl._L("nmqjjtfxydroehhphu");
+						updateBT.setText(S + "\n Try it again?");
+						updateBT.setEnabled(true);
+					}
+				});
 			}
 		}
 		
