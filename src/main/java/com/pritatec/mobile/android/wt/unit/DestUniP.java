@@ -284,7 +284,7 @@ public class DestUniP extends LinearLayout implements CommandListener{
 		int target = 0;
 		for( int i=0; i<itemV.size(); i++ ) {
 			itemV.get(i).setupTextScale();
-			if( itemV.get(i).getEntityUniI().host )
+			if( i < contexts.length && itemV.get(i).getEntityUniI().host )
 				target = i;
 		}
 		initItemsColor( target );
@@ -959,11 +959,15 @@ public class DestUniP extends LinearLayout implements CommandListener{
 		}
 		itemV.removeAllElements();
 		itemInfV.removeAllElements();
+		scrollContent.removeAllViews();
 	}
 
 	void destroyAll() {
 		try{
 			pause();
+			if( unitDialog instanceof Dialog )
+				if( unitDialog.isShowing() )
+					unitDialog.dismiss();
 			destroy();
 		}
 		catch( Exception e ) {}
