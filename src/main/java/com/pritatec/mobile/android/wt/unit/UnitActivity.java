@@ -100,7 +100,7 @@ public class UnitActivity extends Activity {
 				// launch intent so the app can be relaunched after setup.
 				setOrientationFix();
 				pIntent = PendingIntent.getActivity(this.getBaseContext(),
-	                    0, new Intent(getIntent()), getIntent().getFlags());
+	                    0, new Intent(getIntent()), 0);
 				Intent intent = new Intent(this, DbInitActivity.class);
 				Bundle bd = new Bundle();
 				bd.putString("fd2d3sv_od_fdsa2_f", lang1);
@@ -113,6 +113,7 @@ public class UnitActivity extends Activity {
 			}
 			// Storing the version makes the next launch take the exWhat 0 path.
 			EnvDbVersion_(2902);
+			exWhat = 0;
 		}
 
 		clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.os.Environment;
+
+import com.pritatec.mobile.android.gen.io.XExternalStorage;
 import com.pritatec.mobile.android.wt.unit.db.DataBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartJobTest {
@@ -31,5 +36,15 @@ public class FirstStartJobTest {
 		// no setup screen this time: the main screen, and the licence check's refusal on top of it
 		assertEquals(UnlicensedActivity.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
 		assertNotNull(again.mainP);
+
+		// setup done but its result lost: no stored version, the setup file on the storage card says 2902
+		again.getPreferences(Context.MODE_PRIVATE).edit().remove("dbVersion").commit();
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		assertTrue(XExternalStorage.writePublicSD("convertpad", "cvpinit", "dbVersion=2902\n"));
+		UnitActivity third = Robolectric.buildActivity(UnitActivity.class).setup().get();
+		assertEquals(UnlicensedActivity.class.getName(), shadowOf(third).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		sb = new StringBuilder();
+		AppStart.texts(third.getWindow().getDecorView(), sb);
+		assertTrue(sb.toString(), sb.toString().contains("\nmeter\nm\n"));
 	}
 }
