@@ -269,11 +269,11 @@ class UserEditRefxPanel extends UserEditPanel {
 	/**
 	 * Hides the last visible row, shifts rows n+1 onward down one place to close the gap at n,
 	 * then clears the freed row. Focus goes to the new last row, or to row 0 when none remain.
-	 * Returns false if no row was visible.
+	 * Returns false if no editable row was visible.
 	 */
 	@Override public boolean removeUnit( int n) { // n is focused index
 		boolean btnEnable = false;
-		if (lastIndex >= 1) {
+		if (lastIndex > oldUnitSize) {
 			symbMults[--lastIndex].setVisibility(View.GONE);
 			for (int i=n; i<lastIndex; ++i) symbMults[i].copyFrom( symbMults[i+1]);
 			symbMults[lastIndex].copyFrom( null); 
