@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.text.SpannableString;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -60,6 +61,10 @@ public class CalculatorJobTest {
 			assertFalse(histo.isShowing());
 			assertEquals("2*(3+4)", cb.inputET.getText().toString());
 			assertEquals("14", cb.resultTV.getText().toString());
+
+			UnitActivity.clipboard.setText(new SpannableString("12.5")); // styled text on the clipboard
+			cb.findViewById(257509).performLongClick(); // a long press on the list icon pastes it
+			assertEquals("12.5", cb.inputET.getText().toString());
 		} finally {
 			s.stop();
 		}

@@ -454,7 +454,7 @@ public class CalcBasicP extends CalcBasicHeader {
 				if (UnitActivity.clipboard.hasText()) {
 					CharSequence cs = UnitActivity.clipboard.getText();
 					try {
-						Double.parseDouble((String) cs);
+						Double.parseDouble(cs.toString());
 					} catch (NumberFormatException nfe) {
 						// Returning false leaves the long press unconsumed when the clipboard text
 						// is not a number.
