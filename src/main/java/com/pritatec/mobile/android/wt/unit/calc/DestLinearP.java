@@ -161,12 +161,15 @@ public class DestLinearP extends LinearLayout {
 		plusBT.setId(257503);
 		l = new RelativeLayout.LayoutParams(90, 90);
 		l.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		p.addView(deleteBT, l);
-		deleteBT.setId(257504);
+		if (shareCtrl.vertical) {
+			p.addView(deleteBT, l);
+			deleteBT.setId(257504);
+		}
 		l = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT, 90);
 		l.addRule(RelativeLayout.RIGHT_OF, 257503);
 		l.addRule(RelativeLayout.LEFT_OF, 257504);
-		p.addView(seeker, l);
+		if (shareCtrl.vertical)
+			p.addView(seeker, l);
 		LinearLayout lp = new LinearLayout(activity);
 		LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.WRAP_CONTENT);
