@@ -63,6 +63,7 @@ public class EntityH extends LinearLayout implements View.OnClickListener,
 		symbTF.setPadding(DIC.edge, edgeK,1, edgeK);
 		symbTF.setTypeface(XFont.sans);
 		symbTF.setOnClickListener(this);
+		symbTF.setOnLongClickListener(this);
 		symbTF.setTextColor(Color.LTGRAY);
 		symbTF.setTextSize(this.chv.cbh.CalcTextSize1);
 	}
