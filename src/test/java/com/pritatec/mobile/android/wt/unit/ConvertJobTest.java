@@ -149,6 +149,11 @@ public class ConvertJobTest {
 		assertEquals("212", val(d, "degree Fahrenheit"));
 		assertEquals("373.15", val(d, "Kelvin"));
 
+		d = show(ua, 403); // a temperature difference: 9 °F diff. is 4 °Reaumur diff.
+		source(d, "\u00b0F diff.");
+		type(d, "C9");
+		assertEquals("4", val(d, "\u00b0Reaumur diff."));
+
 		d = show(ua, 805); // a wavelength source scales the other wavelengths, and gives the frequency
 		source(d, "waveL. in metres");
 		type(d, "C100");

@@ -1251,7 +1251,7 @@ public class UnitTexts extends XText{
             appendLine(" 2| 2|1|20|6| 40| 40|x|x|x|x|0|0|0|0|                1.| |\u00b0R diff.");
             appendLine(" 3| 3|1|20|6| 20| 20|x|x|x|x|0|0|0|0|0.5555555555555556| |\u00b0C diff.");
             appendLine(" 4| 4|1|20|6| 10| 10|x|x|x|x|0|0|0|0|0.5555555555555556| |K diff.");
-            appendLine(" 5| 5|1|20|6| 50| 50|x|x|x|x|0|0|0|0|              1.25| |\u00b0Reaumur diff.");
+            appendLine(" 5| 5|1|20|6| 50| 50|x|x|x|x|0|0|0|0|0.4444444444444444| |\u00b0Reaumur diff.");
         appendLine("</x403>");
         appendLine("<x404>");
             // The base row is btu/lbm, row 2. Its kJ/kg factor of 2.326 matches row 1 of x401.
@@ -1260,7 +1260,7 @@ public class UnitTexts extends XText{
             appendLine(" 3| 3|1|20|6| 50| 50|x|x|x|x|0|0|0|0|   6.461111e-4| |kWh/kgm");
             appendLine(" 4| 4|1|20|6| 10| 10|x|x|x|x|0|0|0|0|         2326.| |J/kg");
             appendLine(" 5| 5|1|20|6| 60| 60|x|x|x|x|0|0|0|0|0.555555555556| |kcal/kgm");
-            appendLine(" 6| 6|1|20|6| 30| 30|x|x|x|x|0|0|0|0|      779.1693| |ft lbf/lbm");
+            appendLine(" 6| 6|1|20|6| 30| 30|x|x|x|x|0|0|0|0|      778.1693| |ft lbf/lbm");
             appendLine(" 7| 7|1|20|6| 80| 80|x|x|x|x|0|0|0|0|       237.186| |m kgf/kgm");
             appendLine(" 8| 8|1|20|6| 70| 70|x|x|x|x|0|0|0|0|   2.930711e-4| |kwh/lbm");
         appendLine("</x404>");
