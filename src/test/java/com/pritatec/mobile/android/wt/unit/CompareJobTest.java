@@ -33,11 +33,8 @@ public class CompareJobTest {
 		return AppStart.all(v, TextView.class).get(n).getText().toString();
 	}
 
-	@Test
-	public void pickedSystemsShowMatchingRowsAndComeBack() throws Exception {
-		MainPanel p = AppStart.start().mainP;
-		open(p, 811);
-		String[] names = {"U.S.", "Europe"};
+	/** Picks a system on each side through the header's unit buttons. */
+	static void pick(MainPanel p, String... names) {
 		for (int side = 0; side < 2; side++) {
 			AppStart.all(p.destCmpP.header, XListButton.class).get(side).performClick();
 			XListView list = AppStart.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), XListView.class).get(0);
@@ -45,6 +42,13 @@ public class CompareJobTest {
 				if (list.getAdapter().getEntityList().get(i).getLang1().equals(names[side]))
 					list.getListView().performItemClick(null, i, i);
 		}
+	}
+
+	@Test
+	public void pickedSystemsShowMatchingRowsAndComeBack() throws Exception {
+		MainPanel p = AppStart.start().mainP;
+		open(p, 811);
+		pick(p, "U.S.", "Europe");
 		EntityCmp row = p.destCmpP.itemV.get(5);
 		row.getChildAt(0).performClick();
 
@@ -56,5 +60,10 @@ public class CompareJobTest {
 		assertEquals(ConversionTable.getValues(811, "U.S.")[5], text(row, 0));
 		assertEquals(ConversionTable.getValues(811, "Europe")[5], text(row, 1));
 		assertSame(DIC.selectedBack, row.getChildAt(0).getBackground());
+
+		open(p, 810); // the shoe table of 810: Europe 35 is Australia 3 ½
+		pick(p, "Europe", "Australia");
+		assertEquals("35", text(p.destCmpP.itemV.get(0), 0));
+		assertEquals("3 ½", text(p.destCmpP.itemV.get(0), 1));
 	}
 }
