@@ -442,7 +442,7 @@ public class ErrReportView extends LinearLayout
 			sb.append("  (O) " + TransO + "\n\n");
 		}
 		
-		if(Comments.trim().length() > 0 || TransO.length() > 0)
+		if(Comments.trim().length() > 0)
 		{
 			sb.append(H + commentS + "\n");
 			sb.append("  " + Comments);
