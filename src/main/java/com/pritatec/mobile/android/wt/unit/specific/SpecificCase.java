@@ -263,7 +263,7 @@ public class SpecificCase {
                 spRes = R.layout.stm_320x240_12;
                 spDropRes = R.layout.cat_dr_320x240_12;
             } else{
-                spRes = R.layout.cat_320x240_12;
+                spRes = R.layout.stm_320x240_12;
                 spDropRes = R.layout.cat_dr_320x240_12;
             }
         }else if (Inf.screenGroup == 49) {
@@ -284,7 +284,7 @@ public class SpecificCase {
                 spDropRes = R.layout.cat_dr_480x320_12;
             } else{
                 spRes = R.layout.stm_480x320_16;
-                spDropRes = R.layout.cat_dr_480x320_32;
+                spDropRes = R.layout.cat_dr_480x320_16;
             }
 
         }else if (Inf.screenGroup == 50) {
