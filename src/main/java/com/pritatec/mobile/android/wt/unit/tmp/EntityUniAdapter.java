@@ -22,11 +22,11 @@ public class EntityUniAdapter extends ArrayAdapter<EntityUniI>
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		// A recycled view is assumed to be an EntityUnit made by this adapter.
-		EntityUnit entityUnit = (EntityUnit) convertView;
+		// Recycled views are not reused, so each row starts without another item's value text.
+		EntityUnit entityUnit = null;
 		if (entityUnit == null)
 			entityUnit = new EntityUnit(C);
-		// This replaces the labels only; the value text stays as the previous item left it.
+		// This sets the labels on a fresh row.
 		entityUnit.setEntityUniI(entityIs[position]);
 		return entityUnit;
 	}
