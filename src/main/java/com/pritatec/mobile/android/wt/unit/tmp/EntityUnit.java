@@ -270,10 +270,11 @@ public class EntityUnit extends LinearLayout implements View.OnClickListener, Vi
 	{
 		// label may hold at most two entries. An empty entry hides its view with GONE, so the
 		// layout closes up.
-		for (int i = 0; i < label.length; i++)
+		for (int i = 0; i < labels.length; i++)
 		{
-			labels[i].setText(label[i]);
-			int visibility = label[i].length() > 0 ? View.VISIBLE : View.GONE;
+			String s = i < label.length ? label[i] : "";
+			labels[i].setText(s);
+			int visibility = s.length() > 0 ? View.VISIBLE : View.GONE;
 			labels[i].setVisibility(visibility);
 		}
 	}
