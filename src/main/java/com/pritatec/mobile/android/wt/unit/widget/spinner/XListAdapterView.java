@@ -1,5 +1,6 @@
 package com.pritatec.mobile.android.wt.unit.widget.spinner;
 
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -91,6 +92,7 @@ class XListAdapterView extends LinearLayout
 	public void clickWorking(View v)
 	{
 		final View V = v;
+		final Drawable back = v.getBackground();
 		String[] xx = { "" };
 		XTask xTask = new XTask();
 		xTask.setCommandListener(new CommandListener()
@@ -100,7 +102,7 @@ class XListAdapterView extends LinearLayout
 			{
 				V.setBackgroundDrawable(dr1);
 				XTimer.sleep(100);
-				V.setBackgroundDrawable(dr2);
+				V.setBackgroundDrawable(dr2 != null ? dr2 : back);
 				return true;
 			}
 		});
