@@ -317,7 +317,8 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 			itemV.get(i).setupTextScale();
 		}
 		if (itemV.size() > 0) {
-			itemV.get(0).setItemsColor();
+			int sel = (selectedItemIndex >= 0 && selectedItemIndex < itemV.size()) ? selectedItemIndex : 0;
+			itemV.get(sel).setItemsColor();
 		}
 	}
 
@@ -338,6 +339,7 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 					Inf.vibrator.vibrate(20);
 				v.setBackgroundDrawable(dr2);
 				break;
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_MOVE:
 			case MotionEvent.ACTION_OUTSIDE:
 				v.setBackgroundDrawable(dr2);
@@ -495,6 +497,7 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 							Inf.vibrator.vibrate(20);
 						v.setBackgroundDrawable(dr2);
 						break;
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 					case MotionEvent.ACTION_OUTSIDE:
 						v.setBackgroundDrawable(dr2);
@@ -527,11 +530,13 @@ public class DestCmpP extends LinearLayout implements CommandListener {
 			e.nextElement().destroyDrawingCache();
 		}
 		itemV.removeAllElements();
+		SVL.removeAllViews();
 	}
 
 	void destroyAll() {
 		try {
 			pause();
+			if (unitDialog != null && unitDialog.isShowing()) unitDialog.dismiss();
 			destroy();
 		} catch (Exception e) {
 		}

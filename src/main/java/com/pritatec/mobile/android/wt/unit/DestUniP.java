@@ -284,7 +284,7 @@ public class DestUniP extends LinearLayout implements CommandListener{
 		int target = 0;
 		for( int i=0; i<itemV.size(); i++ ) {
 			itemV.get(i).setupTextScale();
-			if( itemV.get(i).getEntityUniI().host )
+			if( i < contexts.length && itemV.get(i).getEntityUniI().host )
 				target = i;
 		}
 		initItemsColor( target );
@@ -506,6 +506,7 @@ public class DestUniP extends LinearLayout implements CommandListener{
 						alreadyEx = false;
 						v.setBackgroundDrawable(dr1);
 						break;
+					case MotionEvent.ACTION_CANCEL:
 					case MotionEvent.ACTION_MOVE:
 						v.setBackgroundDrawable(dr2);
 						break;
@@ -567,6 +568,7 @@ public class DestUniP extends LinearLayout implements CommandListener{
 						break;
 					case MotionEvent.ACTION_OUTSIDE:
 					case MotionEvent.ACTION_UP:
+	                case MotionEvent.ACTION_CANCEL:
 	                case MotionEvent.ACTION_MOVE:
 	                    d = XTools.getShapeDrawable(edge, shader06);
 						valueTF.setBackgroundDrawable(d);
@@ -957,11 +959,15 @@ public class DestUniP extends LinearLayout implements CommandListener{
 		}
 		itemV.removeAllElements();
 		itemInfV.removeAllElements();
+		scrollContent.removeAllViews();
 	}
 
 	void destroyAll() {
 		try{
 			pause();
+			if( unitDialog instanceof Dialog )
+				if( unitDialog.isShowing() )
+					unitDialog.dismiss();
 			destroy();
 		}
 		catch( Exception e ) {}
