@@ -48,15 +48,15 @@ public class XProperty {
 	}
 
 	public String get(String key) {
-		return (String) map.get(key);
+		return map.get(key);
 	}
 
 	public String put(String key, String value) {
-		return (String) map.put(key, value);
+		return map.put(key, value);
 	}
 
 	public String remove(String key) {
-		return (String) map.remove(key);
+		return map.remove(key);
 	}
 
 	public static String[] read(String dir, String file) {
@@ -82,7 +82,7 @@ public class XProperty {
 		Vector<String> stack = new Vector<String>();
 		while (it.hasNext()) {
 			String key = it.next();
-			String value = (String) map.get(key);
+			String value = map.get(key);
 			stack.addElement(key + DELI + value);
 		}
 		if (stack.size() > 0) {

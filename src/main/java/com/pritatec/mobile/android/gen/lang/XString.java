@@ -153,7 +153,7 @@ public class XString {
 				try {
 					String source = sources[i].toLowerCase();
 					if (source.indexOf(target) >= 0) {
-						v.addElement((Integer) i);
+						v.addElement(i);
 					}
 				} catch (NullPointerException e) {
 				}
@@ -162,7 +162,7 @@ public class XString {
 		}
 		int[] ix = new int[v.size()];
 		for (i = 0; i < ix.length; i++) {
-			int y = ((Integer) v.elementAt(i)).intValue();
+			int y = v.elementAt(i).intValue();
 			ix[i] = y;
 		}
 		return ix;

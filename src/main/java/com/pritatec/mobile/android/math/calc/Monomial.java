@@ -55,7 +55,7 @@ public class Monomial extends Nomial
 		{
 			ii = new int[v.size()];
 			for(i=0;i<v.size();i++)
-				ii[i] = ((Integer)v.elementAt(i)).intValue();
+				ii[i] = v.elementAt(i).intValue();
 		}
 		return ii;
 	}

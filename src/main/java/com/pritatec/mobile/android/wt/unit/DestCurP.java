@@ -330,7 +330,7 @@ public class DestCurP extends LinearLayout implements CommandListener {
 		// refreshed. This relies on itemInfV lining up one-to-one with unitRows.
 		if ( sameCurrencies ) {
 			for (int i=0; i<unitRows.length; i++) {
-				EntityCurI dif = (EntityCurI)itemInfV.get(i);		
+				EntityCurI dif = itemInfV.get(i);		
 				dif.setMultiplier( unitRows[i] );
 			}		
 		} else {			
@@ -374,9 +374,9 @@ public class DestCurP extends LinearLayout implements CommandListener {
 			SVL.addView(di);
 		}
 		for (int i=0; i<unitRows.length; i++) {	
-			EntityCurI dif = (EntityCurI)itemInfV.get(i);		
+			EntityCurI dif = itemInfV.get(i);		
 			dif.init( unitRows[i] );			
-			EntityCur di2 = (EntityCur)itemV.get(i);
+			EntityCur di2 = itemV.get(i);
 			di2.setEntityCurI(dif);
 			di2.setVisibility(View.VISIBLE);
 			di2.setFlagVisible(showFlags);
@@ -456,8 +456,8 @@ public class DestCurP extends LinearLayout implements CommandListener {
 		DIC.initSize();
 		int target = 0;
 		for (int i=0; i<itemV.size(); i++) {		
-			((EntityCur)itemV.get(i)).setupTextScale();
-			if ( ((EntityCur)itemV.get(i)).getEntityCurI().host )
+			itemV.get(i).setupTextScale();
+			if ( itemV.get(i).getEntityCurI().host )
 				target = i;
 		}
 		initItemsColor(target);
@@ -472,8 +472,8 @@ public class DestCurP extends LinearLayout implements CommandListener {
 		// target must be a valid index into itemV. setupTextScale passes 0 when no item is marked
 		// as host.
 		for (int i=0; i<itemV.size(); i++)
-			((EntityCur)itemV.elementAt(i)).markV.setVisibility(INVISIBLE);
-		((EntityCur)itemV.elementAt(target)).markV.setVisibility(VISIBLE);
+			itemV.elementAt(i).markV.setVisibility(INVISIBLE);
+		itemV.elementAt(target).markV.setVisibility(VISIBLE);
 	}
 	 	
 	public void setTouchOn(int selected) {
@@ -481,10 +481,10 @@ public class DestCurP extends LinearLayout implements CommandListener {
 		// 0 is then styled.
 		iTouch = (selected < 0 || selected >= itemV.size()) ? 0 : selected;
 		for (int i=0; i<itemV.size(); i++)
-			((EntityCur)itemV.elementAt(i)).setBackground(18);		
-		((EntityCur)itemV.elementAt(iTouch)).setBackground(21);
+			itemV.elementAt(i).setBackground(18);		
+		itemV.elementAt(iTouch).setBackground(21);
 		
-		((EntityCur)itemV.elementAt(iTouch)).setupTextColorPlus();
+		itemV.elementAt(iTouch).setupTextColorPlus();
 	}	
 	 
 	private void setCol(int c) {
@@ -496,10 +496,10 @@ public class DestCurP extends LinearLayout implements CommandListener {
 		try {
 			int i = 0;
 			for ( ; i<contexts.length; i++) {
-				((EntityCurI)itemInfV.get(i)).setHost(false);
-				((EntityCur)itemV.get(i)).setValueEmpty();
+				itemInfV.get(i).setHost(false);
+				itemV.get(i).setValueEmpty();
 			} 
-			((EntityCurI)itemInfV.get(iCol)).setHost(true);
+			itemInfV.get(iCol).setHost(true);
 			initItemsColor(iCol);
 		} catch (Throwable e) {			
 		}
@@ -575,7 +575,7 @@ public class DestCurP extends LinearLayout implements CommandListener {
 	void releaseBitmaps() {
 		Enumeration<EntityCur> e = itemV.elements(); 
 		while (e.hasMoreElements()) {
-			((EntityCur)e.nextElement()).releaseBitmap();
+			e.nextElement().releaseBitmap();
 		}		
 	}
 
@@ -590,7 +590,7 @@ public class DestCurP extends LinearLayout implements CommandListener {
 	private void destroy() {
 		Enumeration<EntityCur> e = itemV.elements(); 
 		while (e.hasMoreElements()) {
-			((EntityCur)e.nextElement()).destroyDrawingCache();
+			e.nextElement().destroyDrawingCache();
 		}
 		itemV.removeAllElements();
 		itemInfV.removeAllElements();
