@@ -50,7 +50,7 @@ public class NProperties extends Properties {
 			File headF = new File(NFile.tmpFile());
 			NFile.write(headF, head);
 			Properties headP = new Properties(); 
-			FileInputStream headIn = new FileInputStream((headF));
+			FileInputStream headIn = new FileInputStream(headF);
 			try {
 				headP.load(headIn);
 			} finally {
@@ -80,7 +80,7 @@ public class NProperties extends Properties {
 			//다시 properties로 로딩
 			File bodyF = new File(NFile.tmpFile());
 			NFile.write(bodyF, body); 
-			FileInputStream bodyIn = new FileInputStream((bodyF));
+			FileInputStream bodyIn = new FileInputStream(bodyF);
 			try {
 				load(bodyIn);
 			} finally {

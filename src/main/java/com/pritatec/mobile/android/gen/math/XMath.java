@@ -384,7 +384,7 @@ public class XMath {
     static public String decimal2binary(int dec) {
         final StringBuffer sb = new StringBuffer();
         // do-while guarantees at least one digit, so 0 gives "0"; 6 gives "110".
-        do { sb.append((dec%2==1? '1' : '0')); dec/=2; } while(dec>=1);
+        do { sb.append(dec%2==1? '1' : '0'); dec/=2; } while(dec>=1);
         sb.reverse();
         return sb.toString();
     }
