@@ -161,9 +161,9 @@ public class DBInitPanel extends LinearLayout {
 
 		String wait = shareCtrl._L("qgtzdco_i_tpku_dbs");
 		// For any other exWhat value, message keeps its previous value.
-		if (activity.exWhat == 6)
+		if (activity.exWhat == Inf.EXEC_DB_MAKE)
 			message = "" + shareCtrl._L("bznj_ymbskj_jhpkcs") + "\n" + wait;
-		else if (activity.exWhat == 2)
+		else if (activity.exWhat == Inf.EXEC_DB_UPDATE)
 			message = "" + shareCtrl._L("u_szlizfy_zbx_lxfs") + "\n" + wait;
 	}
 
@@ -458,7 +458,7 @@ public class DBInitPanel extends LinearLayout {
 						// the last.
 						doSuccess = doSuccess & doSetupProcess(cId, doSuccess);
 						if (doSuccess)
-							DbVersionOnSD_(2902);
+							DbVersionOnSD_(DBCtrl.DB_VERSION);
 						activity.success = doSuccess;
 						return true;
 					}
@@ -545,16 +545,16 @@ public class DBInitPanel extends LinearLayout {
 			if (step == 0) { // delete an unusable old db
 				try {
 					oldVersion = -1;
-					if(activity.exWhat == 2){
-						int v = DBHelper.getVersion("convertpad.db");
+					if(activity.exWhat == Inf.EXEC_DB_UPDATE){
+						int v = DBHelper.getVersion(DBCtrl.DB_NAME);
 						// Versions below 0 or above 2902 are deleted; 0..2902 are kept for step 1.
 						// For exWhat 6 any existing database is always deleted.
-						if(v < 0 || v > 2902)
+						if(v < 0 || v > DBCtrl.DB_VERSION)
 							DataBase.deleteDB(activity);
 						else
 							oldVersion = v;
 					}else{
-						if(activity.exWhat == 6)
+						if(activity.exWhat == Inf.EXEC_DB_MAKE)
 							if(DataBase.dbExist())
 								DataBase.deleteDB(activity);
 					}
