@@ -259,7 +259,7 @@ public class MainPanel extends RelativeLayout{
 		for(int i=0; i<destPan.length; i++)
 			destPan[i].removeAllViews();
 		
-		if(catId==106){
+		if(catId==UnitTexts.CurrencyId){
 			// 환율
 			if(!(destCurP instanceof DestCurP)||destCurP.isDestroyed())
 				destCurP=new DestCurP(C);
@@ -277,7 +277,7 @@ public class MainPanel extends RelativeLayout{
 				destCurP.setCatSelection();
 			}
 			
-		}else if(catId==400){
+		}else if(catId==UnitTexts.SteamId){
 			// 증기표
 			if(!(destSteamP instanceof DestSteamP))
 				destSteamP=new DestSteamP(C);
@@ -959,10 +959,10 @@ public class MainPanel extends RelativeLayout{
 	public void saveInfo(){
 		try {
 			int id=catId;
-			if(id==106){
+			if(id==UnitTexts.CurrencyId){
 				if(destCurP!=null)
 					destCurP.saveInfo();
-			}else if (id==400) {
+			}else if (id==UnitTexts.SteamId) {
 				if(destSteamP!=null)
 					destSteamP.saveInfo();
 			}else if(XString.isContained(id, UnitTexts.CompareIds)){
@@ -1185,7 +1185,7 @@ public class MainPanel extends RelativeLayout{
 
     void item_pref(Activity activity){
     	// Categories handled by the steam or compare panels have no unit preference screen.
-    	if(catId==400||XString.isContained(catId, UnitTexts.CompareIds))
+    	if(catId==UnitTexts.SteamId||XString.isContained(catId, UnitTexts.CompareIds))
     		return;
     	
         Intent intent=new Intent(activity, PrefUnitsActivity.class);

@@ -425,11 +425,11 @@ CommandListener{
         boolean b = true;
         if(unitId>=1000)b = false;
         else
-        if(unitId==805)b = false;
+        if(unitId==UnitTexts.Freq_WavelengthId)b = false;
         else
-        if(unitId==403)b = false;
+        if(unitId==UnitTexts.TemperatureDifference)b = false;
         else
-        if(unitId==400)b = false;
+        if(unitId==UnitTexts.SteamId)b = false;
         else
         if(XString.isContained(unitId,UnitTexts.CompareIds)) b = false;
 
