@@ -22,11 +22,12 @@ public class EntityUniAdapter extends ArrayAdapter<EntityUniI>
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		// Recycled views are not reused, so each row starts without another item's value text.
-		EntityUnit entityUnit = null;
+		// A recycled view is assumed to be an EntityUnit made by this adapter.
+		EntityUnit entityUnit = (EntityUnit) convertView;
 		if (entityUnit == null)
 			entityUnit = new EntityUnit(C);
-		// This sets the labels on a fresh row.
+		// A recycled row is emptied first, so no value text of the previous item stays.
+		entityUnit.setEmptyAll();
 		entityUnit.setEntityUniI(entityIs[position]);
 		return entityUnit;
 	}
