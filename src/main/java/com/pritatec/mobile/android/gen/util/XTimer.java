@@ -79,12 +79,7 @@ public class XTimer extends Thread {
             return new Long(s).longValue();
         }
         // An unparsable number throws NumberFormatException. Fractions work, so "1.5h" gives 5400.
-        double x = 0;
-        try {
-        	x = new Double(s.substring(0, s.length()-1)).doubleValue();
-        } catch (Exception e) {
-        	throw new NumberFormatException(e.getMessage());
-        }
+        double x = new Double(s.substring(0, s.length()-1)).doubleValue();
         return (long)(x * interval);
     }
     
