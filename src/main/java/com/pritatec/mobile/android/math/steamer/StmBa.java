@@ -1089,7 +1089,7 @@ protected static double dBdT(double p,double t) throws StmException {
         double ramdaSI;
 
         // ***** INPUT *****************************************
-        t = tSI / 6.57300000e+2;
+        t = tSI / 6.47300000e+2;
         d1 = dSI / (3.17700000e+2 * 1.00000000e+0);
         // *****************************************************
         ram = new double[3];
