@@ -397,9 +397,11 @@ public class SpecificCase {
 
         else if (Inf.screenGroup == 57 ||
                 Inf.screenGroup == 58) {
-            // Unlike the category table, this group has no 64 tier here, so every density above
-            // 360 gets the _48 pair, including values above 480.
-            if (Inf.densityDpi > 360){
+            // As in the category table, above 480 dpi gets the _64 pair and above 360 the _48 pair.
+            if (Inf.densityDpi > 480){
+                spRes = R.layout.stm_1920x1200_64;
+                spDropRes = R.layout.cat_dr_1920x1200_64;
+            }else if (Inf.densityDpi > 360){
                 spRes = R.layout.stm_1920x1200_48;
                 spDropRes = R.layout.cat_dr_1920x1200_48;
             }else if (Inf.densityDpi > 280){
