@@ -263,7 +263,8 @@ public class XMath {
      */
     static public double[] doAscedance(double[] ar) {
         // Example: {0,0,0,5} becomes {-1e-20,-1e-21,0,5}: the run of equals is pushed down by
-        // shrinking steps, then z resets at 5.
+        // shrinking steps, then z resets at 5. Above _O[0] in size the step is relative, so
+        // {1,1,2} becomes {1-1e-10,1,2} instead of losing the step to rounding.
         final double z_base = _O[1];
         double z = z_base;
         // Works on a copy, so the caller's array keeps its values.
@@ -272,7 +273,7 @@ public class XMath {
             arr[i] = ar[i];
         for (int i = 0; i < arr.length - 1; i++) {
             if (arr[i] == arr[i + 1]) {
-                arr[i] -= z;
+                arr[i] -= z * Math.max(1, Math.abs(arr[i]) / _O[0]);
                 z /= 10;
             } else
                 z = z_base;
@@ -286,7 +287,8 @@ public class XMath {
      * при повторных равенствах подряд величина уменьшается в 10 раз.
      */
     static public XPoint[] doAscendance(XPoint[] ar, char key) {
-        // Any key other than 'x' or 'X' adjusts y.
+        // Any key other than 'x' or 'X' adjusts y. The step is relative above _O[0], as in
+        // doAscedance.
         final double z_base = _O[1];
         double z = z_base;
         XPoint[] arr = new XPoint[ar.length];
@@ -298,7 +300,7 @@ public class XMath {
         if (key == 'x' || key == 'X') {
             for (int i = 0; i < arr.length - 1; i++) {
                 if (arr[i].x == arr[i + 1].x) {
-                    arr[i].x -= z;
+                    arr[i].x -= z * Math.max(1, Math.abs(arr[i].x) / _O[0]);
                     z /= 10;
                 } else
                     z = z_base;
@@ -306,7 +308,7 @@ public class XMath {
         } else {
         	for (int i = 0; i < arr.length - 1; i++) {
                 if (arr[i].y == arr[i + 1].y) {
-                    arr[i].y -= z;
+                    arr[i].y -= z * Math.max(1, Math.abs(arr[i].y) / _O[0]);
                     z /= 10;
                 } else
                     z = z_base;
@@ -474,12 +476,12 @@ public class XMath {
      */
     static public double removeTail(double x, int n) {
         final double mult = Math.pow(10,n);
-        // The long cast truncates toward zero rather than rounding.
-        long lx = (long) (x * mult);
+        // Rounds, so 2.01 with n=8 stays 2.01 instead of truncating to 2.00999999.
+        long lx = Math.round(x * mult);
         double x1 = (lx+0.0) / mult;
         long x2 = (long)(0.5 + x1); 
-        // Example n=3: 3.0000004 truncates to 3.0, near the integer 3, so 3 is returned; 2.71828
-        // with n=2 gives 2.71.
+        // Example n=3: 3.0000004 rounds to 3.0, near the integer 3, so 3 is returned; 2.71828
+        // with n=2 gives 2.72.
         boolean b = (Math.abs(Math.abs(Math.abs(x1) - Math.abs(x2))) < Math.pow(10,-n));
         return (b? x2 : x1);
     } 
