@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.pritatec.mobile.android.gen.awt.XCheckBox;
 import com.pritatec.mobile.android.wt.steam.DestSteamP;
@@ -23,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -88,6 +90,11 @@ public class SteamJobTest {
 	public void pressureTemperatureGivesPropertiesInEachSystem() {
 		AppStart.all(d.header, XCheckBox.class).get(0).getTextView().performClick();   // stored state has Saturated on
 		item('t').getCheckbox().performClick();                                  // p is checked already
+		enter('p', "2.01");
+		item('p').valueTF.performClick();                                        // reopened, the pad shows the value as entered
+		CalcBasicP calc = AppStart.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalcBasicP.class).get(0);
+		assertEquals("2.01", calc.inputET.getText().toString());
+		ShadowDialog.getLatestDialog().dismiss();
 		enter('p', "14.7");
 		enter('t', "400");
 		button(d.tail).performClick();
@@ -107,6 +114,13 @@ public class SteamJobTest {
 		String more = moreInfo();
 		assertTrue(more, more.startsWith("Superheated  properties"));
 		assertTrue(more, more.contains("rho\n0.4622\nkg/m³"));
+		assertTrue(more, more.contains("K\n0.03379"));                         // IAPS conductivity, T reduced by 647.3 K
+	}
+
+	@Test
+	@Config(qualifiers = "w270dp-h480dp-xxxhdpi")                               // 1080x1920 at 640 dpi
+	public void unitSpinnersTakeTheLargestTierOnADenseScreen() {
+		assertEquals(52f, ((TextView) item('h').unitCH.getSelectedView()).getTextSize(), 0f);
 	}
 
 	@Test
