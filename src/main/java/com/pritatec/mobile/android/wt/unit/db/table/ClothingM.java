@@ -24,21 +24,17 @@ class ClothingM extends XText {
 		Q("<V>");
 		Q("@F_NAME # 0 * 1 * 2 * 3 * 4 * 5 * 6 * 7");
 		Q("@F_DELI # | * ,");
-		// Most columns are fixed offsets from U.S. (column 0): U.K. +2, Germany +28, Italy +34,
-		// Australia +4, Japan +3. France is +30 up to 16 and +32 from 18, so no single formula
-		// covers it. Column 1 holds size labels, not numbers.
-		Q("2 |X-Small      | 4|32|30|36| 6| 5");
-		Q("4 |X-Small/Small| 6|34|32|38| 8| 7");
-		Q("6 |Small        | 8|36|34|40|10| 9");
-		Q("8 |Medium       |10|38|36|42|12|11");
-		Q("10|Medium       |12|40|38|44|14|13");
-		Q("12|Large        |14|42|40|46|16|15");
-		Q("14|Large/X-Large|16|44|42|48|18|17");
-		Q("16|X-Large/1X   |18|46|44|50|20|19");
-		Q("18|1X/2X        |20|50|46|52|22|21");
-		Q("20|2X           |22|52|48|54|24|23");
-		Q("22|3X           |24|54|50|56|26|25");
-		Q("24|3X           |26|56|52|58|28|27");
+		// Men's suit and jacket sizes by chest. U.S. (column 0) is the chest in inches, and U.K. and
+		// Australia match it; France, Germany and Italy are U.S. +10. Columns 1 and 7 hold size
+		// labels, not numbers.
+		Q("34|Small  |34|44|44|44|34|S");
+		Q("36|Small  |36|46|46|46|36|M");
+		Q("38|Medium |38|48|48|48|38|L");
+		Q("40|Medium |40|50|50|50|40|L");
+		Q("42|Large  |42|52|52|52|42|LL");
+		Q("44|Large  |44|54|54|54|44|LL");
+		Q("46|X-Large|46|56|56|56|46|3L");
+		Q("48|X-Large|48|58|58|58|48|4L");
 		Q("</V>");
 	}
 }

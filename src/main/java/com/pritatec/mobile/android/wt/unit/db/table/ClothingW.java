@@ -3,7 +3,7 @@ package com.pritatec.mobile.android.wt.unit.db.table;
 import com.pritatec.mobile.android.gen.io.XText;
 
 /**
- * Its data matches ClothingM row for row. An edit to one table does not carry over to the other.
+ * Women's dress sizes, in the same eight region columns as ClothingM's men's sizes.
  */
 class ClothingW extends XText {
 	@Override

@@ -17,6 +17,7 @@ public class ConversionTableTest {
    public void oneRowOfEachTable() {
       assertEquals("42 ½", at(ConversionTable.ShoeM, "U.S.", "9", "Europe"));
       assertEquals("N ½", at(ConversionTable.Ring, "U.S.", "7", "U.K."));
+      assertEquals("52", at(ConversionTable.ClothingM, "U.S.", "42", "Italy"));
       assertEquals("1", at(ConversionTable.Power, "dBm", "30", "W"));
    }
 }
