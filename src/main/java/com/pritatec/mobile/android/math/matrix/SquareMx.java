@@ -107,12 +107,8 @@ public class SquareMx extends Mx {
 					}
 					if(ROW_CHANGED == false) {
 						// no alternate line available for existing pivot line.
-						// Therefore, the pivot value is set to small value.
-						System.out.println("------> PIVOT UPDATED ");
-						// With no usable row below, the pivot is forced to ±PIVOT_MIN and
-						// inversion goes on, so this path never throws for a singular matrix.
-						pivot = (pivot>=0d)? PIVOT_MIN: -PIVOT_MIN;
-						sm.put(i,i, pivot);
+						// The matrix is singular, and fails as the cofactor path does.
+						throw new MathException(err);
 					}
 				}
 				pivots[i-1] = pivot;
