@@ -9,8 +9,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class XExternalStorage {
 	private static boolean mExternalStorageAvailable = false;
@@ -101,7 +103,18 @@ public class XExternalStorage {
     	try {
     			String f = getFullPath(dir, filename);
 		    	fis = new FileInputStream(f);
-		    	ObjectInputStream ois = new ObjectInputStream(fis);
+		    	ObjectInputStream ois = new ObjectInputStream(fis) {
+		    		// Any app may replace this shared file: only java.lang, java.util and this app's
+		    		// own classes, or arrays of them, are read.
+		    		@Override
+		    		protected Class<?> resolveClass(ObjectStreamClass d) throws IOException, ClassNotFoundException {
+		    			String n = d.getName().replaceFirst("^\\[+L?", "");
+		    			if (n.length() > 1 && !n.startsWith("java.lang.") && !n.startsWith("java.util.")
+		    					&& !n.startsWith("com.pritatec.mobile.android."))
+		    				throw new InvalidClassException(n, "not allowed");
+		    			return super.resolveClass(d);
+		    		}
+		    	};
 		    	target = ois.readObject();
 		    	ois.close(); fis.close();
     	} catch(Exception e2) { Log.w("readFromPublicStorage", e2);
