@@ -38,8 +38,10 @@ public class XBlinker extends Thread {
 			  try {
 				Thread.sleep(elapseT);
 			  } catch (InterruptedException e) {}
-			  view.setText(bool ? text : "~~~~~~~");
-			  view.refreshDrawableState();
+			  final CharSequence s = bool ? text : "~~~~~~~";
+			  view.post(new Runnable() {
+				  public void run() { view.setText(s); view.refreshDrawableState(); }
+			  });
 			  bool = !bool;
 		  }
 	  }
