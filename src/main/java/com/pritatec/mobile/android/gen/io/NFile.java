@@ -324,7 +324,7 @@ public class NFile {
 	    String[] lines = readLines(fileStr);
 	    StringBuffer sb = new StringBuffer((int) (lines.length * 1.7));
 	    for (int i=0; i<lines.length; i++) {
-	      sb.append(lines[i]);
+	      sb.append(lines[i] + "\n");
 	    }
 	    return sb.toString();
 	  }

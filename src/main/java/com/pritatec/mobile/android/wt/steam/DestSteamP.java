@@ -597,9 +597,10 @@ public class DestSteamP extends LinearLayout{
 	
 	/**
 	 * values follow dscT row order; entries with a unit row are converted from the 'e' column to
-	 * the current system, others are shown with formatModify decimals as dimensionless.
+	 * the current system, others are shown with formatModify decimals as dimensionless. Returns
+	 * one "name [ unit ] :  value" line per shown entry.
 	 */
-	public void showDescValue(double[] values){
+	public String showDescValue(double[] values){
 		String[] ids = null,
 				bools = null;
 		try{
@@ -636,6 +637,7 @@ public class DestSteamP extends LinearLayout{
 				sb.append("\n");
 			}
 		}
+		return sb.toString();
 	}
 	
 	/**

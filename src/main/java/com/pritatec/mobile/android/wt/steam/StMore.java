@@ -11,6 +11,7 @@ class StMore {
 	Context context;
 
 	TextView infoV;
+	ScrollView SV;
 	
 	/**
 	 * Order matters: mkComponents must run before arrangeComponents, which adds infoV to the
@@ -22,7 +23,7 @@ class StMore {
 		registerListener(); // 리스너 추가
 		LinearLayout P = arrangeComponents(); // 컴포넌트 배치
 
-		ScrollView SV = new ScrollView(context);
+		SV = new ScrollView(context);
 		SV.addView(P);
 		LinearLayout.LayoutParams
 			LP = new LinearLayout.LayoutParams(
