@@ -60,10 +60,15 @@ public class SteamJobTest {
 		return item(c).valueTF.getText().toString();
 	}
 
+	/** The calculator pad that a value field opens. */
+	static CalcBasicP pad() {
+		return AppStart.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalcBasicP.class).get(0);
+	}
+
 	/** Through the calculator pad the value field opens. */
 	void enter(char c, String value) {
 		item(c).valueTF.performClick();
-		CalcBasicP calc = AppStart.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalcBasicP.class).get(0);
+		CalcBasicP calc = pad();
 		calc.inputET.setText(value);
 		button(calc).performClick();
 		idle();
@@ -92,8 +97,7 @@ public class SteamJobTest {
 		item('t').getCheckbox().performClick();                                  // p is checked already
 		enter('p', "2.01");
 		item('p').valueTF.performClick();                                        // reopened, the pad shows the value as entered
-		CalcBasicP calc = AppStart.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), CalcBasicP.class).get(0);
-		assertEquals("2.01", calc.inputET.getText().toString());
+		assertEquals("2.01", pad().inputET.getText().toString());
 		ShadowDialog.getLatestDialog().dismiss();
 		enter('p', "14.7");
 		enter('t', "400");
